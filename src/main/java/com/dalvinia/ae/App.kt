@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Process
 import android.text.TextUtils
 import android.util.Log
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.mobstat.StatService
 import com.dalvinia.ae.api.request.VersionInfoRequest
@@ -59,12 +60,14 @@ class App : Application() {
 
     var mCurrentActivity: WeakReference<Activity>? = null
 
-    var isOpenDialog: Boolean = false
+    var openDialog: Boolean = false
 
-    var openDialogArr: Map<Context, BasePopupView> = mutableMapOf()
+    var openDialogArr: MutableMap<Context, BasePopupView> = mutableMapOf()
 
     companion object {
-        private lateinit var instance: App
+        lateinit var instance: App
+            private set
+        @JvmName("getAppInstance")
         fun getInstance(): App = instance
 
     }
@@ -163,6 +166,13 @@ class App : Application() {
         if (isDebug()) {
             ARouter.openLog()
             ARouter.openDebug()
+        }
+        // The Android build registers the route tables through the arouter-register plugin; the
+        // same tables are registered here before init.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("Root\$\$app", "Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi").forEach {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
         }
         ARouter.init(this)
     }
@@ -316,14 +326,12 @@ class App : Application() {
         val appVersion = Helper.getAppVersion(this)
         API.getInstance().apiService.getAppVersions(VersionInfoRequest("1"))
             .runAppRx(this,
-                onSuccess = {
+                next = {
                     if (appVersion < it.iterationNo) {
                         EventBus.getDefault()
                             .postSticky(AppVersionEvent(!(data(it.forceUpdateStatus))))
                     }
-                }, onError = {
-
-                }, onCodeError = {
+                }, error = {
 
                 })
     }

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.dalvinia.ae.App
@@ -12,6 +13,7 @@ import com.dalvinia.ae.hepler.KvManager
 /**
  * Intro pager screen; leaving it marks the guide as seen.
  */
+@Route(path = "/main/guide")
 class GuideActivity : BasicActivity() {
 
     private var _binding: ActivityGuideBinding? = null
@@ -28,7 +30,7 @@ class GuideActivity : BasicActivity() {
         setContentView(root)
         settingUI()
         //设置版本
-        App.getInstance().appVersion
+        App.getInstance().getAppVersion()
     }
 
     override fun settingUI() {

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,6 +34,7 @@ import com.tencent.android.tpush.XGPushManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/main/index")
 class MainActivity : BasicActivity() {
 
 
@@ -73,7 +75,7 @@ class MainActivity : BasicActivity() {
     internal fun setPushConfig() {
         val token: String = XGPushConfig.getToken(App.getInstance())
         val data = ReqPushToken(token = token)
-        runRx(API.getInstance().apiService.setPushToken(data), this, false, {
+        API.getInstance().apiService.setPushToken(data).runRx(this, false, {
         })
     }
     override fun initImmersionBar() {
@@ -109,7 +111,7 @@ class MainActivity : BasicActivity() {
 
         }
 
-        App.getInstance().appVersion
+        App.getInstance().getAppVersion()
 
     }
 
@@ -178,7 +180,7 @@ class MainActivity : BasicActivity() {
         }
     }
     private fun getPushSwitch() {        //直播推送开关
-        runRx(API.getInstance().apiService.getPushStatus(), this, false, {
+        API.getInstance().apiService.getPushStatus().runRx(this, false, {
             // Stored as a boolean under "bc_living_push_status"; any value other than 1 is saved
             // as off.
             KvManager.save("bc_living_push_status", data(it) == 1)

@@ -82,8 +82,8 @@ class WelcomeActivity : RxAppCompatActivity() {
         val token = KvManager.getString("bc_token", "")
         // Without a stored token there is nothing to fetch; an empty string skips the request.
         if (token.count() > 0) {
-            runRx(
-                API.getInstance().apiService.initStudentPlan(), this, false, onNext = {
+            API.getInstance().apiService.initStudentPlan().runRx(
+                this, false, next = {
                     UserDefaultsManager.initStudentInfo(it)
                 }
             )

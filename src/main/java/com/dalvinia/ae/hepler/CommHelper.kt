@@ -186,6 +186,16 @@ object CommHelper {
      */
     fun	Int?.isNotEmpty():Boolean { return this != null }
 
+    // The same checks for callers that pass the value instead of calling on it.
+    @JvmName("isNotEmptyValue")
+    fun isNotEmpty(value: String?): Boolean = value.isNotEmpty()
+    @JvmName("isNotEmptyValue")
+    fun isNotEmpty(value: Long?): Boolean = value.isNotEmpty()
+    @JvmName("isNotEmptyValue")
+    fun isNotEmpty(value: Int?): Boolean = value.isNotEmpty()
+    @JvmName("isNullOrEmptyValue")
+    fun isNullOrEmpty(value: Long?): Boolean = value.isNullOrEmpty()
+
 
 
     /**

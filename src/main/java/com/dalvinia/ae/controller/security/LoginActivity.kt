@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.security
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,6 +48,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/security/login")
 class LoginActivity : BasicActivity() {
 
     private var _binding: ActivityLoginBinding? = null
@@ -157,7 +159,7 @@ class LoginActivity : BasicActivity() {
         }
         // The timer runs 60 seconds with a 1 second tick and is only started from getCode, after
         // the view model has accepted the mobile number.
-        setTimer(object : CountDownTimer(60000, 1000) {
+        timer = (object : CountDownTimer(60000, 1000) {
             //参数依次为总时长,和计时的时间间隔
 
             override fun onFinish() {
@@ -225,7 +227,7 @@ class LoginActivity : BasicActivity() {
      * the captcha typed into the same field.
      */
     private fun loginOnCheck(res: LoginCheckResult, check: String) {
-        val loginType = viewModel.loginType
+        val loginType = viewModel.getLoginType()
         // The progress toast opened here is dismissed by whichever request ends the chain: the
         // login failure handler, or the student-info request once it finishes.
         ToastManager.showProgress(this, "数据加载中...")
@@ -290,7 +292,7 @@ class LoginActivity : BasicActivity() {
     private fun getCode(resultWrapper: GetCodeResult) {
         // The countdown starts before the request is sent, so the button stays disabled for 60 s
         // even if sending the code fails.
-        val timer = getTimer()
+        val timer = this.timer
         timer?.start()
         API.instance.getApiService().getLoginCaptcha(
             LoginCaptchaRequest(resultWrapper.mobile)
@@ -347,9 +349,9 @@ class LoginActivity : BasicActivity() {
         bindMobileInfo.userBindMobileType = UserBindMobileType.Wechat
         API.instance.getApiService().loginByWechat(
             LoginByWechatRequest(code, code + state)
-        ).runRx(this, true, onCompletion = {
+        ).runRx(this, true, completed = {
 
-        }, onSuccess = {
+        }, next = {
             if (it == null) {
                 KvManager.save("bc_token", (null as String?).data())
                 getStudentInfo((null as String?).data())
@@ -360,7 +362,7 @@ class LoginActivity : BasicActivity() {
                     bindMobileInfo
                 )
             }
-        }, onFailure = {
+        }, error = {
             if (it.code == 707) {
                 //微信登录失败 跳转绑定页面
                 Helper.routeWithObject(

@@ -121,7 +121,7 @@ object DialogManager {
         )
         // Hides the cancel button, leaving confirm as the only way out since back and outside taps
         // are also disabled.
-        confirmView.setShowCancel(false)
+        confirmView.isShowCancel = false
         confirmView.setConfirmViewOnClick(confirmViewOnClick)
         dialog = builder.navigationBarColor(Color.parseColor("#7F000000"))
             .asCustom(confirmView).show()
@@ -161,7 +161,7 @@ object DialogManager {
         val confirmView = ConfirmView(
             context, tips, oKTitle
         )
-        confirmView.setShowCancel(false)
+        confirmView.isShowCancel = false
         confirmView.setConfirmViewOnClick(confirmViewOnClick)
         dialog = builder.navigationBarColor(Color.parseColor("#7F000000"))
             .asCustom(confirmView).show()
@@ -206,7 +206,7 @@ object DialogManager {
         val appVersionTipsView = AppVersionTipsView(context, oKTitle)
         // Cancel is hidden by default (isShowCancel = false), which keeps the version prompt
         // blocking until confirmed.
-        appVersionTipsView.setShowCancel(isShowCancel)
+        appVersionTipsView.isShowCancel = isShowCancel
         appVersionTipsView.setAppVersionTipsViewOnClick(appVersionTipsViewOnClick)
         builder.asCustom(appVersionTipsView).show()
     }

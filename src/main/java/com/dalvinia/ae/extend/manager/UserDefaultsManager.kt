@@ -17,6 +17,8 @@ import org.greenrobot.eventbus.EventBus
  */
 object UserDefaultsManager {
 
+    val userInfo: UserInfoEntity
+        @JvmName("currentUserInfo") get() = getUserInfo()
 
     /**
      * Returns a fresh default entity when nothing is stored, so callers never receive null.

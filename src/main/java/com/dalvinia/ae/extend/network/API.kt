@@ -44,6 +44,9 @@ class API private constructor() {
          */
         val instance: API by lazy { Holder.INSTANCE }
 
+        @JvmName("getApiInstance")
+        fun getInstance(): API = instance
+
     }
 
     private object Holder {
@@ -68,7 +71,7 @@ class API private constructor() {
             .connectionPool(ConnectionPool())
         // The mock interceptor is added last, after cookie and logging interceptors, so those
         // still see each request first.
-        if (App.instance.isMockAPI) {
+        if (App.instance.isMockAPI()) {
             builder.addInterceptor(SimpleMockInterceptor(true))
         }
         val client = builder.build()
@@ -90,6 +93,9 @@ class API private constructor() {
 
     val apiService: APIService
         get() = service
+
+    @JvmName("getService")
+    fun getApiService(): APIService = service
 
     private fun buildGson(): Gson {
         // Primitive adapters are registered for javaPrimitiveType, so boxed nullable fields do not

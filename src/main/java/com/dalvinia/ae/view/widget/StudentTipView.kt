@@ -28,11 +28,11 @@ class StudentTipView(context: Context):BasePopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_tip1).text=getTip(tip1)
-        findViewById<TextView>(R.id.tv_tip2).text=getTip(tip2)
-        findViewById<TextView>(R.id.tv_tip3).text=getTip(tip3)
+        findViewById<TextView>(R.id.tv_tip_1).text=getTip(tip1)
+        findViewById<TextView>(R.id.tv_tip_2).text=getTip(tip2)
+        findViewById<TextView>(R.id.tv_tip_3).text=getTip(tip3)
         // The fourth tip has no markup, so it is set as plain text without parsing.
-        findViewById<TextView>(R.id.tv_tip4).text=tip4
+        findViewById<TextView>(R.id.tv_tip_4).text=tip4
     }
 
     private fun getTip(tip:String):Spanned {

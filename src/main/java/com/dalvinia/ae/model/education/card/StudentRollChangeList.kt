@@ -7,6 +7,7 @@ class StudentRollChangeList : ArrayList<StudentRollChangeInfo>(){
      * Index-based removal that hands back the removed record via removeAt; an out-of-range index
      * throws IndexOutOfBoundsException.
      */
+    @JvmName("removeIndex")
     fun remove(index: Int): StudentRollChangeInfo{
         return removeAt(index)
     }

@@ -1,0 +1,26 @@
+package com.dalvinia.ae.extend.utils
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * ARouter's SerializationService: withObject extras are written as JSON and read back by the
+ * X$$ARouter$$Autowired injectors.
+ */
+@Route(path = "/service/json")
+class JsonServiceImpl : SerializationService {
+
+    private val gson = Gson()
+
+    override fun init(context: Context?) {
+    }
+
+    override fun <T : Any?> json2Object(input: String?, clazz: Class<T>?): T = gson.fromJson(input, clazz)
+
+    override fun object2Json(instance: Any?): String = gson.toJson(instance)
+
+    override fun <T : Any?> parseObject(input: String?, clazz: Type?): T = gson.fromJson(input, clazz)
+}

@@ -1,0 +1,93 @@
+// Stand-in for the app's backend (not available here): OkHttp's MockWebServer on localhost with one
+// Dispatcher that routes each path to a handler. State lives in memory, seeded from seed.json; every
+// answer is computed from that state and the request, in the app's envelope {code, msg, data}.
+package com.dalvinia.ae.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class FakeServer {
+
+    /** One request as a handler sees it: its JSON body and the student its token belongs to. */
+    class Call(val path: String, val body: JsonObject, val student: JsonObject?)
+
+    /** Thrown by a handler to answer with a non-200 envelope code. */
+    class Failure(val code: Int, message: String) : Exception(message)
+
+    private val gson = Gson()
+    private val web = MockWebServer()
+    val state: JsonObject = JsonParser.parseString(
+        FakeServer::class.java.getResourceAsStream("seed.json")!!.reader(Charsets.UTF_8).readText()
+    ).asJsonObject
+
+    /** token -> student phone, for the tokens this server issued. */
+    val tokens = mutableMapOf<String, String>()
+
+    /** phone -> the last SMS code sent to it; tests read it as a user reads the phone. */
+    val smsCodes = mutableMapOf<String, String>()
+
+    /** Paths that were called, in order. */
+    val calls = mutableListOf<String>()
+
+    private val handlers = mutableMapOf<String, (Call) -> Any?>()
+    private val publicPaths = mutableSetOf<String>()
+
+    init {
+        Account(this).register()
+    }
+
+    /** A handler for a path; public ones need no token. */
+    fun on(path: String, public: Boolean = false, handler: (Call) -> Any?) {
+        handlers[path] = handler
+        if (public) publicPaths += path
+    }
+
+    fun students(): List<JsonObject> = state.getAsJsonArray("students").map { it.asJsonObject }
+
+    fun student(phone: String): JsonObject? = students().firstOrNull { it["phone"].asString == phone }
+
+    fun issueToken(phone: String): String = UUID.randomUUID().toString().also { tokens[it] = phone }
+
+    fun start(): String {
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+        }
+        web.start()
+        return web.url("/api-saas/").toString()
+    }
+
+    fun shutdown() = web.shutdown()
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val path = request.path.substringBefore('?').removePrefix("/api-saas/")
+        synchronized(calls) { calls += path }
+        val handler = handlers[path] ?: return MockResponse().setResponseCode(404)
+        val text = request.body.readUtf8()
+        val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject()
+        else JsonParser.parseString(text).asJsonObject
+        val phone = tokens[request.getHeader("Authorization")?.removePrefix("Bearer ") ?: ""]
+        if (phone == null && path !in publicPaths) {
+            return envelope(705, "登录已过期，请重新登录", null)
+        }
+        return try {
+            envelope(200, "success", handler(Call(path, body, phone?.let { student(it) })))
+        } catch (e: Failure) {
+            envelope(e.code, e.message ?: "", null)
+        }
+    }
+
+    private fun envelope(code: Int, msg: String, data: Any?): MockResponse {
+        val json = JsonObject()
+        json.addProperty("code", code)
+        json.addProperty("msg", msg)
+        json.add("data", if (data is JsonElement) data else gson.toJsonTree(data))
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(json.toString())
+    }
+}
