@@ -15,6 +15,18 @@ import java.util.List;
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     protected final List<T> mList = new ArrayList<>();
 
+    /** Set by BannerViewPager; called with the page's position when a page is tapped. */
+    BannerViewPager.OnPageClickListener mPageClickListener;
+
+    /** Replaces the pages, as BannerViewPager.create and refreshData do. */
+    void setData(List<? extends T> data) {
+        mList.clear();
+        if (data != null) {
+            mList.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
     /** Fills holder's page with data; pageSize is the number of pages. */
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
@@ -30,6 +42,11 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
         bindData(holder, position < mList.size() ? mList.get(position) : null, position, mList.size());
+        holder.itemView.setOnClickListener(v -> {
+            if (mPageClickListener != null) {
+                mPageClickListener.onPageClick(v, holder.getBindingAdapterPosition());
+            }
+        });
     }
 
     @Override

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zhpan.indicator.base.IIndicator;
+
 /** Page indicator from the layouts; the app never gives it pages, so it draws nothing. */
-public class IndicatorView extends View {
+public class IndicatorView extends View implements IIndicator {
     public IndicatorView(Context context) {
         super(context);
     }

@@ -16,7 +16,9 @@ import okhttp3.mockwebserver.RecordedRequest
 class FakeServer {
 
     /** One request as a handler sees it: its JSON body and the student its token belongs to. */
-    class Call(val path: String, val body: JsonObject, val student: JsonObject?)
+    class Call(val path: String, val body: JsonObject, val student: JsonObject?) {
+        fun string(key: String): String = body[key]?.takeIf { !it.isJsonNull }?.asString ?: ""
+    }
 
     /** Thrown by a handler to answer with a non-200 envelope code. */
     class Failure(val code: Int, message: String) : Exception(message)
@@ -39,8 +41,12 @@ class FakeServer {
     private val handlers = mutableMapOf<String, (Call) -> Any?>()
     private val publicPaths = mutableSetOf<String>()
 
+    val captcha = Captcha(this)
+    val account = Account(this)
+
     init {
-        Account(this).register()
+        captcha.register()
+        account.register()
     }
 
     /** A handler for a path; public ones need no token. */

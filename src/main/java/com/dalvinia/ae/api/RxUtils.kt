@@ -361,3 +361,19 @@ fun <T : Any> Observable<APIResult<T>>.runRxFragment(
     })
 
 }
+
+/**
+ * The forms whose trailing lambda is next, as callers write `runRx(this) { … }` and
+ * `runRx(this, true) { … }`; the other callbacks keep their defaults.
+ */
+fun <T : Any> Observable<APIResult<T>>.runRx(context: RxAppCompatActivity, next: (T) -> Unit) =
+    runRx(context, next, {}, {})
+
+fun <T : Any> Observable<APIResult<T>>.runRx(context: RxAppCompatActivity?, isShow: Boolean, next: (T) -> Unit) =
+    runRx(context, isShow, next, {}, {})
+
+fun <T : Any> Observable<APIResult<T>>.runRxFragment(fragment: RxFragment, next: (T) -> Unit) =
+    runRxFragment(fragment, next, {}, {})
+
+fun <T : Any> Observable<APIResult<T>>.runRxFragment(fragment: RxFragment, isShow: Boolean, next: (T) -> Unit) =
+    runRxFragment(fragment, isShow, next, {}, {})

@@ -26,6 +26,9 @@ import java.util.Locale
 
 object CommHelper {
 
+    /** 客服电话（占位：真实号码不在源码中） */
+    const val customerPhone = "400-000-0000"
+
     fun openCamera(context: Context, onResult: (String?) -> Unit) {
         PictureSelector.create(context)
             .openCamera(SelectMimeType.ofImage())
@@ -195,6 +198,9 @@ object CommHelper {
     fun isNotEmpty(value: Int?): Boolean = value.isNotEmpty()
     @JvmName("isNullOrEmptyValue")
     fun isNullOrEmpty(value: Long?): Boolean = value.isNullOrEmpty()
+    // The view passed in instead of called on, as with hideKeyboard below.
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(view: View): Boolean = view.hideKeyboard()
 
 
 

@@ -49,7 +49,7 @@ class CourseListSaasAdapter :
 				ImageLoaderManager.loadImage(
 					context,
 					item.coverUrl.data(),
-					holder.getView<ImageView?>(R.id.iv_cover)
+					holder.getView<ImageView>(R.id.iv_cover)
 				)
 				// 标题
 				holder.setText(R.id.tv_title, item.subjectName)
@@ -148,7 +148,7 @@ class CourseListSaasAdapter :
 				// 是否有不及格的分数
 				val isLess =
 					item.peacetimeScore.data() < 60.0 || (item.examScore
-						?: 0.0) < 60.0
+						?: 0.0).toDouble() < 60.0
 				// Make-up handling is limited to items that already have a positive exam score.
 				if ((item.examScore).data() > 0.0) {
 					//补考
@@ -221,7 +221,7 @@ class CourseListSaasAdapter :
 				ImageLoaderManager.loadImage(
 					context,
 					item.coverUrl.data(),
-					holder.getView<ImageView?>(R.id.iv_cover)
+					holder.getView<ImageView>(R.id.iv_cover)
 				)
 				// 当前时间
 				val curTime = TimeUtils.getTimeZoneMillisecond()
@@ -251,7 +251,7 @@ class CourseListSaasAdapter :
 				ImageLoaderManager.loadImage(
 					context,
 					item.coverUrl.data(),
-					holder.getView<ImageView?>(R.id.iv_cover)
+					holder.getView<ImageView>(R.id.iv_cover)
 				)
 
 				// 标题

@@ -23,7 +23,7 @@ class CoursesScoreAdapter :
         } else {
             holder.setTextColor(R.id.total_score_tv, Color.parseColor("#FF5291FF"))
         }
-        if (item.coursesScore < 60.0) {
+        if (item.coursesScore.toDouble() < 60.0) {
             holder.setTextColor(R.id.courses_score_tv, Color.parseColor("#FFFD6565"))
         } else {
             holder.setTextColor(R.id.courses_score_tv, Color.parseColor("#FF5291FF"))
@@ -38,7 +38,7 @@ class CoursesScoreAdapter :
         }
 
         if (item.examStatus == 3) {
-            if (item.examScore < 60.0) {
+            if (item.examScore.toDouble() < 60.0) {
                 holder.setTextColor(R.id.exam_score_tv, Color.parseColor("#FFFD6565"))
             } else {
                 holder.setTextColor(R.id.exam_score_tv, Color.parseColor("#FF5291FF"))

@@ -47,7 +47,7 @@ class StudentFamilyAdapter :
         setEmptyView(view)
     }
 
-    override fun convert(holder: BaseViewHolder, item: FamilyInfo?) {
+    override fun convert(holder: BaseViewHolder, item: FamilyInfo) {
         item?.run {
             holder.setText(R.id.tv_name, data(name))
             // The relation value is mapped to display text by CommHelper rather than shown raw.

@@ -23,7 +23,7 @@ class StudentInfoChangeAdapter :
         setEmptyView(view)
     }
 
-    override fun convert(holder: BaseViewHolder, item: StudentRollChangeInfo?) {
+    override fun convert(holder: BaseViewHolder, item: StudentRollChangeInfo) {
         item?.run {
             holder.setText(R.id.tv_time, TimeUtils.millisYMDString(data(operationTime)))
             holder.setText(R.id.tv_grade, data(grade))

@@ -25,7 +25,7 @@ class StudentPRAdapter :
         setEmptyView(view)
     }
 
-    override fun convert(holder: BaseViewHolder, item: PRInfo?) {
+    override fun convert(holder: BaseViewHolder, item: PRInfo) {
         item?.run {
             // The time field is formatted as year-month-day; each value passes through data before
             // formatting.

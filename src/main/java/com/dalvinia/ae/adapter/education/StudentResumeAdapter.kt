@@ -42,7 +42,7 @@ class StudentResumeAdapter :
         setEmptyView(view)
     }
 
-    override fun convert(holder: BaseViewHolder, item: ResumeInfo?) {
+    override fun convert(holder: BaseViewHolder, item: ResumeInfo) {
         item?.run {
             holder.setText(R.id.tv_name, data(unit))
             // Shows the range as start and end year-month joined by the separator, for example two

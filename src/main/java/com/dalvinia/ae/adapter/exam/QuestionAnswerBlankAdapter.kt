@@ -131,7 +131,7 @@ class QuestionAnswerBlankAdapter(
        imgDelete: ImageView,
        et: EditText,
        imgCamera: ImageView,
-       url: String
+       url: String?
    ) {
        imgContent.visibility = View.VISIBLE
        imgDelete.visibility = View.VISIBLE

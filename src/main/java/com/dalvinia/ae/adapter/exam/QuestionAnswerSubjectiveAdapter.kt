@@ -124,7 +124,7 @@ class QuestionAnswerSubjectiveAdapter(
                 if (type == CameraType.Camera) {
                     CommHelper.openCameraNoCrop(
                         context,
-                        callback = fun(url: String) {
+                        onResult = fun(url: String?) {
                             showImage(imgContent, imgDelete, et, imgCamera, url)
                         }
                     )
@@ -132,7 +132,7 @@ class QuestionAnswerSubjectiveAdapter(
                 if (type == CameraType.Gallery) {
                     CommHelper.openSelectSingleGalleryNoCrop(
                         context,
-                        callback = fun(url: String) {
+                        onResult = fun(url: String?) {
                             showImage(imgContent, imgDelete, et, imgCamera, url)
                         }
                     )
@@ -150,7 +150,7 @@ class QuestionAnswerSubjectiveAdapter(
         imgDelete: ImageView,
         et: EditText,
         imgCamera: ImageView,
-        url: String
+        url: String?
     ) {
         EventBus.getDefault()
             .post(QuestionAnswerImgEvent(questionIndex, data(url)))

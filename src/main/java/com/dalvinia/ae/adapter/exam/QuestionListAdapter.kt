@@ -222,10 +222,10 @@ class QuestionListAdapter(private val examModel: Int) :
             //设置按钮上显示是点击上一题还是下一题
             if (item.isLast) {
                 oneQuestionBtnTv.text = "上一题"
-                clickBtnErrorModelEvent.pre = true
+                clickBtnErrorModelEvent.isPre = true
             } else {
                 oneQuestionBtnTv.text = "下一题"
-                clickBtnErrorModelEvent.next = true
+                clickBtnErrorModelEvent.isNext = true
             }
 
             oneQuestionBtnTv.singleClick {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Binds one NewsItem per row; a null item leaves the recycled row showing its previous content.
  */
 class ArticleAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout.item_article) {
-    override fun convert(holder: BaseViewHolder, item: NewsItem?) {
+    override fun convert(holder: BaseViewHolder, item: NewsItem) {
         item?.let {
             // The image view's visibility follows CommHelper.isAvilablePic on the cover, and the
             // load below runs either way.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Shows each version title with its createTime formatted as a Chinese calendar date.
  */
 class AppVersionAdapter : BaseQuickAdapter<AppVersionInfo, BaseViewHolder>(R.layout.item_app_version) {
-    override fun convert(holder: BaseViewHolder, item: AppVersionInfo?) {
+    override fun convert(holder: BaseViewHolder, item: AppVersionInfo) {
         item?.apply {
             holder.setText(R.id.tv_title, title)
             // createTime is passed to millis2String as milliseconds, after data() turns it into a

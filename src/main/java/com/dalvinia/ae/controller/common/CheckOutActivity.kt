@@ -48,7 +48,7 @@ class CheckOutActivity : BasicActivity() {
         viewModel = ViewModelProvider(this).get(CheckOutViewModel::class.java)
         // Observer is registered before the binding is inflated; it relies on no value arriving
         // before setContentView, or binding would throw.
-        viewModel.paymentList.observe(this) {
+        viewModel.getPaymentList().observe(this) {
             updatePayment(it)
 
         } //刷新数据源

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalvinia.ae.AppRoute
+import com.dalvinia.ae.RouterPath
 import com.dalvinia.ae.data
 import com.dalvinia.ae.api.APIResponseCode
 import com.dalvinia.ae.api.CustomException
@@ -35,7 +35,7 @@ import okhttp3.ResponseBody
  * Shows an attachment: images go straight into an ImageView, and other files are opened from the
  * local cache with the TBS file reader, downloading them first if no cached copy exists.
  */
-@Route(path = AppRoute.PreviewAttachment)
+@Route(path = RouterPath.Common.PreviewAttachment)
 class PreviewAttachmentActivity : BasicActivity() {
 
     private  var _binding: ActivityPreviewAttachmentBinding?=null

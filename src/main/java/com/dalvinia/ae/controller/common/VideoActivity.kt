@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalvinia.ae.AppRoute
+import com.dalvinia.ae.RouterPath
 import com.dalvinia.ae.basic.BasicActivity
 import com.dalvinia.ae.databinding.ActivityVideoBinding
 import com.dalvinia.ae.extend.manager.ImageLoaderManager
@@ -15,7 +15,7 @@ import com.dalvinia.ae.viewModel.bean.StudyCoursesVideoDataBean
 /**
  * Video screen that reads its StudyCoursesVideoDataBean from the route and loads the cover image.
  */
-@Route(path = AppRoute.Video)
+@Route(path = RouterPath.Common.Video)
 class VideoActivity : BasicActivity() {
 
     private  var _binding: ActivityVideoBinding?=null

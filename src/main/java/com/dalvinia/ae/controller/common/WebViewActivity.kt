@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dalvinia.ae.AppRoute
+import com.dalvinia.ae.RouterPath
 import com.dalvinia.ae.basic.BasicActivity
 import com.dalvinia.ae.databinding.ActivityWebViewBinding
 import com.dalvinia.ae.extend.utils.singleClick
@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebViewClient
 /**
  * Shows webViewBean.webUrlString in the TBS WebView under the title webViewBean.webTitle.
  */
-@Route(path = AppRoute.WebView)
+@Route(path = RouterPath.Common.WebView)
 class WebViewActivity : BasicActivity() {
 
     private  var _binding: ActivityWebViewBinding?=null

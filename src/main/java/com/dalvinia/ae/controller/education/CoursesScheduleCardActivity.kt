@@ -73,7 +73,7 @@ class CoursesScheduleCardActivity :BasicActivity() {
         // The stored index counts from 0 while the request expects one more, e.g. stored 0 is sent
         // as "1".
         API.instance.apiService.getStudentClassScheduleCard(StudentTeachScheduleCardRequest(
-            currentSemesterIndex = (dataModel.currentSemesterIndex.data()+1).toString(),
+            semesterNo = (dataModel.currentSemesterIndex.data()+1).toString(),
             teachPlanId = dataModel.semesterList?.teachPlanSemesterVos?.first()?.teachPlanId
         )).runRx(this, {
             // The response replaces the whole list rather than appending.

@@ -258,9 +258,8 @@ class CoursesScheduleFragment : BasicFragment() {
         //如果当前时间在开始时间和结束时间之间，跳转直播
         if (currentTimeZoneMillisecond in livingInfo?.startTime.data()..< livingInfo?.endTime.data() ) {
             //获取直播拉流地址
-            runRxFragment(
-                API.instance.apiService.getLivingInfo(
-                    StudentLiveRequest(livingInfo?.id.data())),this,
+            API.instance.apiService.getLivingInfo(
+                    StudentLiveRequest(livingInfo?.id.data())).runRxFragment(this,
                 {
                     //直播网址加rtmp://头
                     val livingUrl = "rtmp://${it}"
@@ -283,10 +282,9 @@ class CoursesScheduleFragment : BasicFragment() {
         if (currentTimeZoneMillisecond > livingInfo?.endTime.data()) {
 
             //获取回放地址
-            runRxFragment(
-                API.instance.apiService.getRecordVideoList(
+            API.instance.apiService.getRecordVideoList(
                     StudentLiveRequest(livingInfo?.id.data())
-                ),this,
+                ).runRxFragment(this,
                 {
                     val liveRecordList = it.livePlaybackAppVoList
                     // An ended live session with no playback entries only shows a toast and does
@@ -322,14 +320,13 @@ class CoursesScheduleFragment : BasicFragment() {
         }
 
         // The sign result is received but not used.
-        runRxFragment(
-            API.instance.apiService.getLiveSign(
+        API.instance.apiService.getLiveSign(
                 StudentLiveSignRequest(
                     model.liveId,
                     model.itemId,
                     model.roomId
                 )
-            ),this,
+            ).runRxFragment(this,
             { signModel ->
             }
         )
@@ -350,14 +347,13 @@ class CoursesScheduleFragment : BasicFragment() {
             return
         }
 
-        runRxFragment(
-            API.instance.apiService.getLivePlaybackSign(
+        API.instance.apiService.getLivePlaybackSign(
                 StudentLivePlayBackSignRequest(
                     model.liveId,
                     model.itemId,
                     model.roomId
                 )
-            ),this,
+            ).runRxFragment(this,
             {
             }
         )

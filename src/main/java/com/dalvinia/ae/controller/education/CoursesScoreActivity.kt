@@ -185,11 +185,10 @@ class CoursesScoreActivity : BasicActivity() {
             Helper.route("/security/login")
             return
         }
-        runRx(
-            API.instance.apiService.getStudentAllTeachList(
+        API.instance.apiService.getStudentAllTeachList(
                 StudentAllTeachListRequest(chooseSemesterIndex)
-            ), this,
-            onNext = {
+            ).runRx(this,
+            next = {
                 val dataByModel = viewModel.getDataByModel(it)
                 coursesScoreAdapter.setNewInstance(dataByModel)
             })

@@ -445,7 +445,7 @@ class EducationSaasFragment : BasicFragment() {
 
     private fun setStudentSemesterInfo() {
         //当前选择学期
-        binding.tvSemester.text = viewModel.currentSemester
+        binding.tvSemester.text = viewModel.getCurrentSemester()
     }
 
 
@@ -697,7 +697,7 @@ class EducationSaasFragment : BasicFragment() {
                 .apiService
                 .getExamDuration(
                     ExamDurationRequest(
-                        courseId = info.subjectTestId
+                        subjectTestId = info.subjectTestId
                     )
                 )
                 .runRxFragment(this, false, { t ->
@@ -721,7 +721,7 @@ class EducationSaasFragment : BasicFragment() {
                             .apiService
                             .getExamDuration(
                                 ExamDurationRequest(
-                                    courseId = info.subjectTestId
+                                    subjectTestId = info.subjectTestId
                                 )
                             )
                             .runRxFragment(

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.education
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -27,6 +28,7 @@ import java.util.TimerTask
 import kotlin.concurrent.timer
 
 //直播播放页面
+@Route(path = "/education/route_living")
 class LivingActivity : BasicActivity() ,SuperPlayerView.OnSuperPlayerViewCallback, CancelAdapt,
     ISuperPlayerListener {
     private var _binding: ActivityLivingBinding? = null
@@ -82,7 +84,7 @@ class LivingActivity : BasicActivity() ,SuperPlayerView.OnSuperPlayerViewCallbac
 
     //初始化player
     private fun initPlayer() {
-        playerMode.appId = TXCSDKService.getAppId()
+        playerMode.appId = TXCSDKService.appId
         playerMode.url = livingUrl
         playerMode.title = " "
         playerMode.coverPictureUrl = ""
@@ -199,7 +201,7 @@ class LivingActivity : BasicActivity() ,SuperPlayerView.OnSuperPlayerViewCallbac
         if (videoTimer != null) {
             return
         }
-        videoTimer = timer("videoTimer", false)
+        videoTimer = Timer("videoTimer", false)
         videoTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer thread, and uploadLivingTime touches the player
@@ -217,33 +219,33 @@ class LivingActivity : BasicActivity() ,SuperPlayerView.OnSuperPlayerViewCallbac
     private fun uploadLiveOrRecordStatus(){
         val request = UpdateLivingLearningTimeRequest(
             recordId = recordId,
-            livingRoomId =livingRoomId
+            liveRoomId =livingRoomId
         )
         API.instance.apiService.updateLivingLearningTime(request).runRx(
             context = this,
-            isHintError = false,
-            onSuccess = {
+            isShow = false,
+            next = {
                 if(it.thisAddScoreIsSuccess == true){
                     ToastManager.showToast("您已获得学分")
                 }
             },
-            onError = {},
-            onComplete = {}
+            error = {},
+            completed = {}
         )
     }
 
     internal fun uploadLivingTime() {
         val request = StudentLiveRequest(
-            livingRoomId =livingRoomId
+            id =livingRoomId
         )
         API.instance.apiService.getLivingInfo(request).runRx(
             context = this,
-            isHintError = false,
-            onSuccess = {
+            isShow = false,
+            next = {
 
             },
-            onError = {},
-            onComplete = {}
+            error = {},
+            completed = {}
         )
         // While playback has not begun or has stopped, each tick retries the stream, so a dropped
         // live feed reconnects every 30 seconds.

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Timer
 import me.jessyan.autosize.internal.CancelAdapt
 
-@Route(path ="/ae/record")
+@Route(path = "/education/route_record")
 class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback, CancelAdapt,
     ISuperPlayerListener {
     @Autowired
@@ -136,7 +136,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
     private fun uploadLiveOrRecordStatus(){
         // Sent once per activity creation; the toast appears only when the response reports credit
         // was granted for this recordId and room.
-        runRx(API.instance.apiService.updateLivingLearningTime(UpdateLivingLearningTimeRequest(recordId,livingRoomId)),this,false, {
+        API.instance.apiService.updateLivingLearningTime(UpdateLivingLearningTimeRequest(recordId,livingRoomId)).runRx(this,false, {
             if(it.thisAddScoreIsSuccess==true){
                 ToastManager.showToast("您已获得学分")
             }
@@ -151,7 +151,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
     fun uploadRecordTime(){
         // Reports the entry at currentPlayIndex, so after auto-advance or a picker choice the
         // index decides which record id is sent.
-        runRx(API.instance.apiService.getRecordLivingInfo(StudentLiveRequest(recordList[currentPlayIndex]?.id)),this,false, {
+        API.instance.apiService.getRecordLivingInfo(StudentLiveRequest(recordList[currentPlayIndex]?.id)).runRx(this,false, {
         }, {
 
         }, {

@@ -1,7 +1,9 @@
 package com.dalvinia.ae.controller.education
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -30,6 +32,7 @@ import com.dalvinia.ae.extend.utils.Helper
 import com.dalvinia.ae.extend.utils.SizeUtil
 import com.dalvinia.ae.extend.utils.md5
 import com.dalvinia.ae.extend.utils.singleClick
+import com.dalvinia.ae.extend.widget.ConfirmView
 import com.dalvinia.ae.hepler.CommHelper
 import com.dalvinia.ae.hepler.KvManager
 import com.dalvinia.ae.model.education.StudentCardTopInfoModel
@@ -57,16 +60,16 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
     /**
      * Valid only between inflate in onCreate and onDestroy. Any access after onDestroy throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private lateinit var immersionBar: ImmersionBar
-    private lateinit var viewModel: StudentCardViewModel
+    internal lateinit var immersionBar: ImmersionBar
+    internal lateinit var viewModel: StudentCardViewModel
 
     @JvmField
     var studentCardInfo: StudentCardTopInfoModel? = null
 
     //判断是否已经完成首次学籍指引操作
-    private var isShowGuide: Boolean = false
+    internal var isShowGuide: Boolean = false
 
     override fun initImmersionBar() {}
 
@@ -408,6 +411,13 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
         }
     }
 
+    //确认后打开拨号盘，填好客服电话
+    private val rlPhoneClick = object : ConfirmView.ConfirmViewOnClick {
+        override fun onConfirmClick() {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${CommHelper.customerPhone}")))
+        }
+    }
+
     private fun initListener() {
         binding.tvEditor.singleClick {
             if (viewModel.isGuideTabModel) {
@@ -492,7 +502,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
             binding.ivFold.setBackgroundResource(if (binding.ivFold.rotation == 0f) R.mipmap.icon_arrow_up else R.mipmap.icon_arrow_down)
         }
         binding.ivStudentRoll.singleClick {
-            if (viewModel.isGuideTabModel && viewModel.changeStudentCardPhoto) {
+            if (viewModel.isGuideTabModel && viewModel.isChangeStudentCardPhoto) {
                 return@singleClick
             }
             DialogManager.showStudentCardCamera(this, studentCardInfo?.photo)
@@ -501,18 +511,18 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
             EventBus.getDefault().post(UserPhotoEvent())
             it.setVisibility(View.GONE)
             // Persisting false stops the first-time overlay from appearing again.
-            KvManager.putObject("bc_guide", false)
+            KvManager.save("bc_guide", false)
         }
         binding.backBtn.singleClick {
             onBackPressed()
         }
         binding.rlPhone.singleClick {
-            DialogManager.showTipsView(this, "即将拨打电话: ${CommHelper.customerPhone}?", onClick = rlPhoneClick)
+            DialogManager.showTipsView(this, "即将拨打电话: ${CommHelper.customerPhone}?", confirmViewOnClick = rlPhoneClick)
         }
         binding.tab.setDisableClickPositionListener { tab ->
             if (viewModel.isGuideTabModel) {
                 //弹框提示
-                App.instance.isOpenDialog = false
+                App.instance.openDialog = false
                 DialogManager.showNoCancelTipsView(
                     this,
                     "首次需要跟着指引操作哦！",
@@ -544,7 +554,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
     /**
      * 首次交互结束模式
      */
-    private fun finishGuideModel() {
+    internal fun finishGuideModel() {
         // Leaves guide mode for view mode. Setting isEditorModel false here re-runs the editor
         // observer, which now passes the guide check and hides the bottom buttons.
         viewModel.isGuideTabModel = false
@@ -629,7 +639,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
 
     }
 
-    private fun setSelectTabItem(tab: TabLayout.Tab?) {
+    internal fun setSelectTabItem(tab: TabLayout.Tab?) {
         TabCustomItem.instance.setTab(this, tab)
         binding.viewpager.setCurrentItem(tab?.position.data(), true)
         viewModel.tabSelectIndex.value = binding.tab.selectedTabPosition
@@ -655,7 +665,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
 
     private fun getStudentInfo() {
         studentCardInfo?.let {
-            viewModel.changeStudentCardPhoto = TextUtils.isEmpty(it.photo)
+            viewModel.isChangeStudentCardPhoto = TextUtils.isEmpty(it.photo)
             // A guideStep below 4 resumes the guide at that step. A null guideStep becomes 0
             // through data(), but the elvis operator below then starts at CURRENT.
             if (studentCardInfo?.guideStep.data() < 4) {
@@ -673,7 +683,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
     }
 
     //保存学籍信息
-    private fun saveStudentBaseInfo() {
+    internal fun saveStudentBaseInfo() {
         // Native place is required before saving. The hint flag lets the fragment flag the field.
         if (viewModel.studentUploadBaseInfo.nativePlace.isNullOrEmpty()) {
             // 提示必填
@@ -694,7 +704,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
     }
 
     //保存学籍联系信息
-    private fun saveStudentContactInfo() {
+    internal fun saveStudentContactInfo() {
         // Only an explicit false blocks saving. A null contactNext lets the request go through.
         if (viewModel.contactNext.value == false) {
             // 提示必填
@@ -763,15 +773,14 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
         // With a known student the object key is fixed by roll number, so a new photo replaces the
         // old one. Without one, a hashed UUID gives a unique key.
         val fileName = if (student != null) "${Config.getFileName()}/studentStatusPhotos/${student.schoolRollNumber}" else randomId
-        upload(
-            CosManager.initCosService(
-                this,
-                model.credentials.tmpSecretId,
-                model.credentials.tmpSecretKey,
-                model.credentials.sessionToken,
-                model.startTime,
-                model.expiredTime
-            ),
+        CosManager.initCosService(
+            this,
+            model.credentials.tmpSecretId,
+            model.credentials.tmpSecretKey,
+            model.credentials.sessionToken,
+            model.startTime,
+            model.expiredTime
+        ).upload(
             file,
             fileName,
             Config.cos_image_bucket,

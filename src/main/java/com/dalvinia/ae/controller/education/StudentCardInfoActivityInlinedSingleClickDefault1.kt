@@ -24,28 +24,28 @@ class StudentCardInfoActivityInlinedSingleClickDefault1(
             // Does nothing while the guide overlay is showing.
             if (!activity.isShowGuide) {
                 // During the guided first run editing may not be toggled, only a hint is shown.
-                if (activity.viewModel.isGuideTabModel()) {
+                if (activity.viewModel.isGuideTabModel) {
                     App.instance.openDialog = false
                     DialogManager.showNoCancelTipsView(activity, "首次需要跟着指引操作哦！", "确定",
                         object : ConfirmView.ConfirmViewOnClick {
-                            override fun onConfirm () {
+                            override fun onConfirmClick() {
 
                             }
                         })
                 } else {
                     // Refuses entry into edit mode when the button is not selected and editing is
                     // off.
-                    if (!it.isSelected && activity.viewModel.isEditorModel().value != true) {
+                    if (!it.isSelected && activity.viewModel.isEditorModel.value != true) {
                         App.instance.openDialog = false
                         DialogManager.showNoCancelTipsView(activity, "数据源于后台,不可编辑", "确定",
                             object : ConfirmView.ConfirmViewOnClick {
-                                override fun onConfirm () {
+                                override fun onConfirmClick() {
 
                                 }
                             })
                     } else {
                         // Null counts as false, so the first toggle turns editing on.
-                        activity.viewModel.isEditorModel().value = activity.viewModel.isEditorModel().value != true
+                        activity.viewModel.isEditorModel.value = activity.viewModel.isEditorModel.value != true
                     }
                 }
             }

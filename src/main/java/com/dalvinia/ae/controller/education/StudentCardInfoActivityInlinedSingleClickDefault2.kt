@@ -20,8 +20,8 @@ class StudentCardInfoActivityInlinedSingleClickDefault2(
             thisSingleClick.setLastClickTime(currentClickTime)
             val it = thisSingleClick as TextView
             // Outside the guide, a known tab only saves pending changes
-            if (!activity.viewModel.isGuideTabModel() && activity.viewModel.mCurrentTabGuideIndex.value != null) {
-                if (activity.viewModel.isChange().value == true) {
+            if (!activity.viewModel.isGuideTabModel && activity.viewModel.mCurrentTabGuideIndex.value != null) {
+                if (activity.viewModel.isChange.value == true) {
                     // Only the base and contact tabs have a save; a change on any other tab is
                     // just cleared below.
                     when (activity.viewModel.mCurrentTabGuideIndex.value) {
@@ -34,7 +34,7 @@ class StudentCardInfoActivityInlinedSingleClickDefault2(
                         }
                     }
                     // Cleared whether or not a save was made for this tab.
-                    activity.viewModel.isChange().value = false
+                    activity.viewModel.isChange.value = false
                 }
                 return
             }

@@ -23,11 +23,11 @@ class StudentCardInfoActivityInlinedSingleClickDefault6(
             val it = thisSingleClick as AppCompatImageView
             // Back is blocked until the guided first run is finished; the dialog's confirm does
             // nothing.
-            if (activity.viewModel.isGuideTabModel()) {
+            if (activity.viewModel.isGuideTabModel) {
                 App.instance.openDialog = false
                 DialogManager.showNoCancelTipsView(activity, "需要跟着指引完成第一次操作才可以返回操作哦！", "确定",
                     object : ConfirmView.ConfirmViewOnClick {
-                        override fun onConfirm () {
+                        override fun onConfirmClick() {
 
                         }
                     })

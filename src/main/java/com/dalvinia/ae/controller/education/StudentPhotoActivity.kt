@@ -127,8 +127,7 @@ class StudentPhotoActivity : BasicActivity() {
         }else{
             fileName
         }
-        upload(
-            CosManager.initCosService(this,model.credentials.tmpSecretId,model.credentials.tmpSecretKey,model.credentials.sessionToken,model.startTime,model.expiredTime),
+        CosManager.initCosService(this,model.credentials.tmpSecretId,model.credentials.tmpSecretKey,model.credentials.sessionToken,model.startTime,model.expiredTime).upload(
             file,
             cosFileName,
             Config.cos_image_bucket,

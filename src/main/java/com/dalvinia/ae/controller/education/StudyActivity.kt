@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.education
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -60,6 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 观看视频
  */
+@Route(path = "/education/study")
 class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
     ISuperPlayerListener {
     private var _binding: ActivityStudyBinding? = null
@@ -153,7 +155,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         }
         val studyTabLayout = binding.communityContainerTabLayout
         val viewPager = binding.vpBody
-        val mTitles = viewModel.viewPagerTitle
+        val mTitles = viewModel.getViewPagerTitle()
         val mTabEntities = viewModel.getViewPagerFragment(studyCoursesDataBean.coursesType)
         val studyAdapter = StudyAdapter(supportFragmentManager, mTitles, mTabEntities)
         viewPager.adapter = studyAdapter
@@ -298,11 +300,11 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
 
         runRx.runRx(
             this,
-            success = {
+            next = {
 
                 val dataModel =
                     viewModel.getStudyPreCoursesVideoDataData(it, data)
-                dataModel.firstLoadSeconds = false//首次不需要轮训
+                dataModel.isFirstLoadSeconds = false//首次不需要轮训
                 showCoursesScheduleVideo(dataModel)
                 EventBus.getDefault().post(
                     VideoPlayingInfo(dataModel.videoId)
@@ -320,7 +322,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
             StudentCurriculumInfoRequest(recordId)
         ).runRx(
             this,
-            success = {
+            next = {
                 val dataModel =
                     viewModel.getModelDataByPreModelSaas(it, studyCoursesDataBean.coursesType)
                 //课程信息
@@ -331,7 +333,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         API.instance.apiService.getStudentCoachVideoList(StudentCurriculumInfoRequest(recordId))
             .runRx(
                 this,
-                success = {
+                next = {
                     viewModel.getModelVideoList(it, recordId)
                 }
             )
@@ -340,7 +342,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         API.instance.apiService.getStudentCoachMaterialList(StudentCurriculumInfoRequest(recordId))
             .runRx(
                 this,
-                success = {
+                next = {
                     viewModel.getCourseRecourseList(it, recordId)
                 }
             )
@@ -355,7 +357,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         API.instance.apiService.getStudentTeachInfo(StudentTeachInfoRequest(recordId))
             .runRx(
                 this,
-                success = {
+                next = {
                     //课程信息
                     val studyCoursesDataModel =
                         viewModel.getModelDataByModel(it, studyCoursesDataBean)
@@ -368,7 +370,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
             API.instance.apiService.getStudentTeachLivingList(StudentCurriculumInfoRequest(recordId))
                 .runRx(
                     this,
-                    success = {
+                    next = {
                         viewModel.studyCoursesLivingListData.value = it
 
                     }
@@ -378,7 +380,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
             API.instance.apiService.getStudentTeachVideoList(StudentCurriculumInfoRequest(recordId))
                 .runRx(
                     this,
-                    success = {
+                    next = {
                         viewModel.getModelVideoList(it, recordId)
                     }
                 )
@@ -389,7 +391,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         API.instance.apiService.getStudentTeachMaterialList(StudentCurriculumInfoRequest(recordId))
             .runRx(
                 this,
-                success = {
+                next = {
                     viewModel.getCourseRecourseList(it, recordId)
                 }
             )
@@ -409,7 +411,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         if (studyCoursesDataBean.coursesType == CoursesScheduleType.OnLive.type) {
             API.instance.apiService.updateVideoLearningTime(requestData).runRx(
                 this, false,
-                success = {
+                next = {
                     if (it.addScoreIsSuccess == true) {//获学分
                         //更新分数信息
                         EventBus.getDefault().post(
@@ -420,15 +422,15 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
                         ToastManager.showToast("您已获得学分")
                     }
 
-                }, fail = {
+                }, error = {
 
                 }
             ) {}
         } else {
             API.instance.apiService.updateCoachVideoLearningTime(requestData).runRx(
                 this, false,
-                success = {
-                }, fail = {
+                next = {
+                }, error = {
                 }
             ) {}
         }
@@ -581,10 +583,10 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
             )
         ).runRx(
             this, false,
-            success = {
+            next = {
                 videoCount = 0
             },
-            fail = {
+            error = {
             }
         ) {}
         stopTimer()

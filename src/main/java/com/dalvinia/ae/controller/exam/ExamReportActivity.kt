@@ -58,7 +58,7 @@ class ExamReportActivity : BasicActivity() {
             this.finish()
         }
         binding.errorBtn.singleClick {
-            val data = Gson().toJson(viewModel.examErrorList)
+            val data = Gson().toJson(viewModel.getExamErrorList())
             Helper.routeWithIntAndString(
                 "/exam/question_index",
                 "examModel", ExamModel.Error.type,
@@ -66,7 +66,7 @@ class ExamReportActivity : BasicActivity() {
             )
         }
         binding.doAgainBtn.singleClick {
-            val data = Gson().toJson(viewModel.questionResetData)
+            val data = Gson().toJson(viewModel.getQuestionResetData())
             Helper.routeWithIntAndString(
                 "/exam/question_index",
                 "examModel", ExamModel.Normal.type,
@@ -84,13 +84,13 @@ class ExamReportActivity : BasicActivity() {
     }
 
     private fun checkErrorBtnShow(){
-        val examErrorList = viewModel.examErrorList
+        val examErrorList = viewModel.getExamErrorList()
         // The button is only hidden here, never shown again, so it keeps its layout default when
         // errors exist.
         if(examErrorList.list.size == 0){
             binding.errorBtn.visibility = View.GONE
         }
-        val size = viewModel.questionData_2.list.size
+        val size = viewModel.getQuestionData_2().list.size
         val i = size - examErrorList.list.size
         // Whole-percent accuracy truncated toward zero, e.g. 10 questions with 3 errors gives 7/10
         // = 70; 2 of 3 right gives 66. With size 0 the division yields NaN, which toInt turns into

@@ -60,13 +60,13 @@ class ExamTipsActivity : BasicActivity() {
         val itemId = examTipsData.itemId
         val studentId = examTipsData.studentId
         val subjectTestId = examTipsData.subjectTestId
-        runRx(API.getInstance().apiService.startTest(
+        API.getInstance().apiService.startTest(
             StartTestRequest(
                 itemId,
                 studentId,
                 subjectTestId
             )
-        ), this) { res ->
+        ).runRx(this, { res ->
             examTipsData.questionData.subjectTestId = subjectTestId
             examTipsData.questionData.startTime = Helper.getTimeStamp()
             val questionDataStr = Gson().toJson(examTipsData.questionData)
@@ -78,7 +78,7 @@ class ExamTipsActivity : BasicActivity() {
                 questionDataStr
             )
             finish()
-        }
+        })
     }
     internal fun continueTest() {
         val userInfo = UserDefaultsManager.getUserInfo()
@@ -88,12 +88,12 @@ class ExamTipsActivity : BasicActivity() {
         }
         val studentId = userInfo.studentPlanModel?.studentInfoId.data()
         val subjectTestId = examTipsData.subjectTestId
-        runRx(API.getInstance().apiService.continueTest(
+        API.getInstance().apiService.continueTest(
             ContinueTestRequest(
                 studentId,
                 subjectTestId
             )
-        ), this, true, { res ->
+        ).runRx(this, true, { res ->
             if (res.studentTestInfoEntitieDBs.isEmpty()) {
                 startTest()
             } else {

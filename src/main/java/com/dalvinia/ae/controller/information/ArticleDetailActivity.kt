@@ -146,11 +146,9 @@ class ArticleDetailActivity : BasicActivity() {
     }
 
     private fun getNewsDetail() {
-        runRx(
-            API.getInstance().apiService.getNewsDetail(
-                NewsDetailEntity(id)
-            ), this
-        ) { res ->
+        API.getInstance().apiService.getNewsDetail(
+            NewsDetailEntity(id)
+        ).runRx(this) { res ->
             webView?.loadDataWithBaseURL(
                 null,
                 getHtmlData(res.content.data()),

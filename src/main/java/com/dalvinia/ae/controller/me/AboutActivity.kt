@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.dalvinia.ae.Config
 import com.dalvinia.ae.basic.BasicActivity
@@ -8,6 +9,7 @@ import com.dalvinia.ae.extend.utils.Helper
 import com.dalvinia.ae.extend.utils.singleClick
 import com.dalvinia.ae.viewModel.bean.WebViewBean
 
+@Route(path = "/me/about")
 class AboutActivity : BasicActivity() {
     private var _binding : ActivityAboutBinding?=null
     /**

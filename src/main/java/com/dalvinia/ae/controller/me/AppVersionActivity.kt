@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -17,6 +18,7 @@ import com.dalvinia.ae.extend.utils.singleClick
 import com.dalvinia.ae.hepler.DividerItemDecoration
 import com.dalvinia.ae.viewModel.me.AppVersionViewModel
 
+@Route(path = "/me/app_version")
 class AppVersionActivity : BasicActivity() {
     private var _binding : ActivityAppVersionBinding?=null
     private val binding get() = _binding!!
@@ -53,7 +55,7 @@ class AppVersionActivity : BasicActivity() {
             addItemDecoration(DividerItemDecoration(context, 1, SizeUtil.dp2px(10f, context).toInt(), 0))
             // Shows the "暂无数据" placeholder while the adapter is empty, including before the
             // request returns.
-            initView(this@AppVersionActivity, adapter, true, "暂无数据")
+            initView(this@AppVersionActivity, this@AppVersionActivity.adapter, true, "暂无数据")
             itemAnimator = DefaultItemAnimator()
         }
     }
@@ -61,7 +63,7 @@ class AppVersionActivity : BasicActivity() {
 
     private fun getAppVersionList() {
         // Replaces the whole list on success; the placeholder stays if nothing is returned.
-        runRx(API.getInstance().apiService.getAppVersionList("1"),this, {list ->
+        API.getInstance().apiService.getAppVersionList("1").runRx(this, {list ->
             adapter.setList(list)
         })
     }

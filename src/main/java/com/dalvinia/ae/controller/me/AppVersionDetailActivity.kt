@@ -74,7 +74,7 @@ class AppVersionDetailActivity : BasicActivity() {
 
 
     private fun getAppVersionDetails() {
-        runRx(API.getInstance().apiService.getAppVersionDetail(id),this, {
+        API.getInstance().apiService.getAppVersionDetail(id).runRx(this, {
             // Loaded as an inline HTML string with no base URL, so relative links and images in
             // the content will not resolve.
             binding.webView.loadData(data(it.content), "text/html", "utf-8")

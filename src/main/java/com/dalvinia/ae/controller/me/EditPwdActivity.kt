@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +19,7 @@ import com.dalvinia.ae.viewModel.me.EditPwdViewModel
 import java.util.Timer
 import java.util.TimerTask
 
+@Route(path = "/me/edit_pwd")
 class EditPwdActivity : BasicActivity() {
 
     private var _binding: ActivityEditPwdBinding? = null
@@ -66,7 +68,7 @@ class EditPwdActivity : BasicActivity() {
 
         // Counts down 60 s in 1 s ticks, for example 59000 ms left shows "59s"; the code button
         // stays disabled until onFinish re-enables it.
-        setTimer(object : CountDownTimer(60000, 1000) {
+        timer = (object : CountDownTimer(60000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 binding.codeBtn.isEnabled = false
@@ -107,7 +109,7 @@ class EditPwdActivity : BasicActivity() {
         // the button usable.
         API.instance.apiService.getEditPasswordCaptcha(UpdatePassVerifyRequest())
             .runRx(this) {
-                getTimer()?.start()
+                timer?.start()
             }
     }
 

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.dalvinia.ae.adapter.me.OrderListAdapter
@@ -14,6 +15,7 @@ import com.dalvinia.ae.extend.utils.singleClick
 import com.dalvinia.ae.viewModel.bean.OrderBean
 import com.dalvinia.ae.viewModel.me.OrderViewModel
 
+@Route(path = "/me/order")
 class OrderActivity : BasicActivity() {
 
     private var _binding: ActivityOrderBinding? = null
@@ -69,7 +71,7 @@ class OrderActivity : BasicActivity() {
     private fun getOrderList() {
         // Runs on first display and on every pull-to-refresh; a fresh response replaces the
         // adapter's whole list.
-        runRx(API.instance.apiService.getOrderList(), this, true, {
+        API.instance.apiService.getOrderList().runRx(this, true, {
             val list = viewModel.getOrderListByModel(it)
             orderListAdapter.setNewInstance(list)
 

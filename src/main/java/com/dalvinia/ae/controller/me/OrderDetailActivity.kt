@@ -66,7 +66,7 @@ class OrderDetailActivity : BasicActivity() {
     private fun getOrderDetail() {
         // Overwrites the title, amount, pay time and order number shown from the passed order with
         // the server's values.
-        runRx(API.instance.apiService.getOrderInfo(OrderInfoRequest(orderInfo.id)), this) {
+        API.instance.apiService.getOrderInfo(OrderInfoRequest(orderInfo.id)).runRx(this) {
             // Title shape is level-speciality-batch年(studyYear学费), for example "A-B-2020年(1学费)".
             val title = "${data(it.levelLabel)}-${data(it.specialitiesName)}-${data(it.batchName)}年(${data(it.studyYear)}学费)"
             binding.orderTitleValueTv.text = title
@@ -83,7 +83,7 @@ class OrderDetailActivity : BasicActivity() {
     fun createOrder() {
         val request = CreateOrderRequest()
         request.schoolYear = orderInfo.schoolYear
-        runRx(API.instance.apiService.createOrder(request), this) {
+        API.instance.apiService.createOrder(request).runRx(this) {
             Helper.routeWithObject("/common/check_out", "createOrderModel", it)
         }
     }

@@ -115,14 +115,12 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
         // With no file there is nothing to upload, so the policy request is skipped and only an
         // error toast appears.
         if (model.file != null) {
-            runRx(
-                API.getInstance().apiService.getUploadPolicy(
-                    UploadPolicyRequest(
-                        model = "web",
-                        fileNameList = listOf("avatar/userAvatar/")
-                    )
-                ),context = this
-            ) { uploadPolicy ->
+            API.getInstance().apiService.getUploadPolicy(
+                UploadPolicyRequest(
+                    bucketType = "web",
+                    allowPrefixes = listOf("avatar/userAvatar/")
+                )
+            ).runRx(this) { uploadPolicy ->
                 uploadToCos(model.file!!, model.filePath, uploadPolicy)
             }
         } else {
@@ -138,13 +136,10 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
         // The progress dialog is dismissed here and again on success, so a failed profile update
         // does not leave the dialog showing.
         ToastManager.dismissProgress()
-        runRx(
-            API.getInstance().apiService.updateStudentHeadImg(UpdateStudentHeadImgRequest(fileName = cosFileName)),
-            context = this
-        ) { _->
+        API.getInstance().apiService.updateStudentHeadImg(UpdateStudentHeadImgRequest(headImg = cosFileName)).runRx(this) { _->
             runOnUiThread {
-                // Only the prefixed object name is saved locally, while the avatar view is drawn
-                // from the local file path to avoid fetching the just-uploaded image.
+                // Only the object's URL is saved locally, while the avatar view is drawn from the
+                // local file path to avoid fetching the just-uploaded image.
                 UserDefaultsManager.saveHeadImage(cosFileName)
 
                 showImage(filePath)
@@ -175,14 +170,14 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
         )
 
         // Success chains into the profile update, so the stored head image only changes after the
-        // object is in the bucket; the prefix is prepended to the name the upload reports.
+        // object is in the bucket; the upload reports the object's full URL, which is stored as is.
         cosService.upload(
             file,
             key = objectKey,
             bucket = Config.cos_avatar_bucket,
             progressCallback = { _, _ -> },
             successCallback = { _, _, cosFileName:String->
-                updateStudentHeadImg(filePath,Config.COS_PREFIX_AVATAR+cosFileName)
+                updateStudentHeadImg(filePath,cosFileName)
             },
             errorCallback = { _, e, e1 ->
                     runOnUiThread {

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.dalvinia.ae.App
 import com.dalvinia.ae.api.request.PushStatusRequest
@@ -15,6 +16,7 @@ import com.tencent.android.tpush.XGIOperateCallback
 import com.tencent.android.tpush.XGPushConfig
 import com.tencent.android.tpush.XGPushManager
 
+@Route(path = "/me/pushSetting")
 class PushSettingActivity : BasicActivity() {
 
     private var _binding: ActivityPushSettingBinding? = null

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,6 +19,7 @@ import com.dalvinia.ae.extend.widget.ConfirmView
 import com.dalvinia.ae.viewModel.bean.WebViewBean
 import com.haoge.easyandroid.easy.EasyPermissions
 
+@Route(path = "/me/setting")
 class SettingActivity : BasicActivity() {
 
     private var _binding: ActivitySettingBinding? = null

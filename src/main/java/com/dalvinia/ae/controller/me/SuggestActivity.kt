@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import com.dalvinia.ae.basic.BasicActivity
@@ -7,6 +8,7 @@ import com.dalvinia.ae.databinding.ActivitySuggestBinding
 import com.dalvinia.ae.extend.manager.ToastManager
 import com.dalvinia.ae.extend.utils.singleClick
 
+@Route(path = "/me/suggest")
 class SuggestActivity : BasicActivity() {
     private var _binding: ActivitySuggestBinding? = null
     /**

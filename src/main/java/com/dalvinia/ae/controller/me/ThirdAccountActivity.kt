@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.dalvinia.ae.UserIsBindWechat
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/me/third_account")
 class ThirdAccountActivity : BasicActivity() {
     private var _binding: ActivityThirdAccountBinding? = null
     private val binding get() = _binding!!
@@ -49,8 +51,8 @@ class ThirdAccountActivity : BasicActivity() {
         binding.qqBgView.singleClick {
             DialogManager.showTipsView(
                 this,
-                title = "是否解绑此QQ",
-                rightButton = "确认",
+                tips = "是否解绑此QQ",
+                oKTitle = "确认",
                 object : ConfirmView.ConfirmViewOnClick {
                     override fun onConfirmClick() {
                         finish()
@@ -80,8 +82,8 @@ class ThirdAccountActivity : BasicActivity() {
         } else {
             DialogManager.showTipsView(
                 this,
-                title = "是否解绑此微信",
-                rightButton = "确认",
+                tips = "是否解绑此微信",
+                oKTitle = "确认",
                 object : ConfirmView.ConfirmViewOnClick {
                     override fun onConfirmClick() {
                         unBindWechat()

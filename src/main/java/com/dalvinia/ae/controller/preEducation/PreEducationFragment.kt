@@ -67,13 +67,13 @@ class PreEducationFragment : BasicFragment() {
             getStudentCoachList()
         }
         preCoursesListAdapter.setOnItemClickListener { _, _, position ->
-            viewModel.modelData_2?.get(position)?.let {
+            viewModel.getModelData_2()?.get(position)?.let {
                 Helper.routeWithObject(
                     "/education/study",
                     "studyCoursesDataBean",
                     StudyCoursesDataBean(
                         coursesType = CoursesScheduleType.Pre.type,
-                        id = it.id,
+                        itemId = it.id,
                         coursesId = it.coursesId
                     )
                 )
@@ -87,7 +87,7 @@ class PreEducationFragment : BasicFragment() {
                 // Looks up the row in viewModel.modelData_2, while the study branch reads the
                 // adapter item; the two lists must stay in the same order for a position to mean
                 // the same course.
-                viewModel.modelData_2?.get(position)?.let { getMockTest(it) }
+                viewModel.getModelData_2()?.get(position)?.let { getMockTest(it) }
             if (v.id == R.id.tv_study_entrance) {
                 val model = preCoursesListAdapter.getItem(position)
                 Helper.routeWithObject(
@@ -95,7 +95,7 @@ class PreEducationFragment : BasicFragment() {
                     "studyCoursesDataBean",
                     StudyCoursesDataBean(
                         coursesType = CoursesScheduleType.Pre.type,
-                        id = model.id,
+                        itemId = model.id,
                         coursesId = model.coursesId,
                         isApply = model.studyStatus == 2
                     )

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.security
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.Observer
@@ -24,6 +25,7 @@ import com.dalvinia.ae.viewModel.bean.GetCodeResult
 import com.dalvinia.ae.viewModel.security.BindMobileViewModel
 import com.tencent.bugly.crashreport.CrashReport
 
+@Route(path = "/security/bind_mobile")
 class BindMobileActivity : BasicActivity() {
     private var _binding: ActivityBindMobileBinding? = null
     /**

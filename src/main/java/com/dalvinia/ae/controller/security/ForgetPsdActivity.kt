@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.security
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import com.dalvinia.ae.viewModel.bean.ForgetPsdCheckResult
 import com.dalvinia.ae.viewModel.bean.GetCodeResult
 import com.dalvinia.ae.viewModel.security.ForgetPsdViewModel
 
+@Route(path = "/security/forget_pwd")
 class ForgetPsdActivity : BasicActivity() {
     private var _binding:ActivityForgetPsdBinding?= null
 

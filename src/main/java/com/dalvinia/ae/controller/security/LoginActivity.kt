@@ -352,9 +352,9 @@ class LoginActivity : BasicActivity() {
         ).runRx(this, true, completed = {
 
         }, next = {
-            if (it == null) {
-                KvManager.save("bc_token", (null as String?).data())
-                getStudentInfo((null as String?).data())
+            if (it.token.isNotEmpty()) {
+                KvManager.save("bc_token", it.token)
+                getStudentInfo(it.studentInfo?.headImg.data())
             } else {
                 Helper.routeWithObject(
                     "/security/bind_mobile",

@@ -294,6 +294,18 @@ object DialogManager {
 
     }
 
+    /**
+     * 学籍照片：拍照或相册的选择交给 activity。已有照片时只在第一学期内可以更换
+     * (currentSemesterIndex 0)，否则只提示。
+     */
+    fun <T> showStudentCardCamera(activity: T, photo: String?) where T : Context, T : HeadImageView.OnItemSelectListener {
+        if (photo.isNullOrEmpty() || UserDefaultsManager.getUserInfo().currentSemesterIndex == 0) {
+            showHeadImageView(activity, activity)
+        } else {
+            ToastManager.showToast("只允许在第一学期内任意修改学籍照片")
+        }
+    }
+
 
     /**
      * An outside tap closes the tip.

@@ -21,6 +21,9 @@ class PickerManager {
      */
     companion object {
         val instance: PickerManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PickerManager() }
+
+        @JvmName("getPickerInstance")
+        fun getInstance(): PickerManager = instance
     }
     /**
      * selectIndex must be a valid position in optionsItems, or the picker cannot preselect it.

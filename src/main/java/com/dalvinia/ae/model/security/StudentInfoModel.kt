@@ -21,5 +21,8 @@ data class StudentInfoModel(
     var enrollmentDate: Long? = null,
     var applySchoolName: String? = null,
     var applySiteName: String? = null,
-    var applySpecialitiesName: String? = null
+    var applySpecialitiesName: String? = null,
+    var batchName: String? = null,
+    var rollSpecialitiesName: String? = null,
+    var rollSchoolName: String? = null
 )

@@ -14,7 +14,7 @@ class CoursesScheduleCardSectionEntity(isHeader: Boolean, var model: CoursesSche
         this.header = isHeader
     }
 
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return header
     }
 }

@@ -13,7 +13,7 @@ class CoursesScheduleSectionEntity(isHeader: Boolean, var model: CoursesSchedule
         this.header = isHeader
     }
 
-    override fun isHeader(): Boolean = header
+    override val isHeader: Boolean get() = header
 
 
 }

@@ -14,11 +14,11 @@ class CoursesSectionEntity (isHeader: Boolean,var model:CoursesBean):SectionEnti
     }
 
     // A type of 0 falls back to the default header/item type
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Any nonzero type wins even for a header row, so isHeader() no longer decides the layout
         // then.
         if (type==0){
-            return super<SectionEntity>.getItemType()
+            return super<SectionEntity>.itemType
         }else{
             return type
         }
@@ -28,7 +28,7 @@ class CoursesSectionEntity (isHeader: Boolean,var model:CoursesBean):SectionEnti
         val TYPE_LIVE = 2
     }
 
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return header
     }
 }

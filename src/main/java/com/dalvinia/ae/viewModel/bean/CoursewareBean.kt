@@ -13,7 +13,7 @@ class CoursewareBean (isHeader: Boolean = false):JSectionEntity(){
         this.header = isHeader
     }
 
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return header
     }
 }

@@ -21,4 +21,7 @@ data class StudyCoursesDataBean(
     var isSupplementExamStatus: Boolean = false,//  补考状态
     var supplementEndTime: Long? = 0,//	补学结束时间
     var supplementStartTime: Long? = 0,//	补学开始时间
+    var isReplay: Boolean = false,
+    var isContinueStudy: Boolean = false,
+    var isApply: Boolean = false,
 )

@@ -17,19 +17,20 @@ class CheckOutViewModel : ViewModel() {
                 PaymentBean().apply {
                     paymentName = "微信支付"
                     paymentType = PaymentType.Wechat.type
-                    select = true
-                    show = true
+                    isSelect = true
+                    isShow = true
                 },
                 PaymentBean().apply {
                     paymentName = "支付宝"
                     paymentType = PaymentType.Alipay.type
-                    select = false
-                    show = false
+                    isSelect = false
+                    isShow = false
                 }
             )
         )
     }
 
+    @JvmName("paymentListData")
     fun getPaymentList() = paymentList
 
     fun getPaymentList_2() = getPaymentList().value!!
@@ -41,7 +42,7 @@ class CheckOutViewModel : ViewModel() {
     fun selectPayment(paymentType: PaymentType) {
         val list = getPaymentList().value!!
         (0 until list.size).forEach { i ->
-            list[i].select = list[i].paymentType == paymentType.type
+            list[i].isSelect = list[i].paymentType == paymentType.type
         }
         // postValue publishes the same list instance again, so observers get notified even though
         // only the flags inside changed.

@@ -11,7 +11,7 @@ class CoursesScheduleCardViewModel : ViewModel() {
      * Builds a flat sectioned list: a header entry followed by its rows, current-term courses
      * first, then all courses.
      */
-    fun getDataByModel(studentTeachCoursesScheduleCardModel: StudentTeachCoursesScheduleCardModel): List<CoursesScheduleCardSectionEntity> {
+    fun getDataByModel(studentTeachCoursesScheduleCardModel: StudentTeachCoursesScheduleCardModel): MutableList<CoursesScheduleCardSectionEntity> {
         val dataList=ArrayList<CoursesScheduleCardSectionEntity>()
         val allList=ArrayList<CoursesScheduleCardSectionEntity>()
         val nowList = ArrayList<CoursesScheduleCardSectionEntity>()

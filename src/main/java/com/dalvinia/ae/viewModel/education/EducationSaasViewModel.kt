@@ -41,8 +41,8 @@ class EducationSaasViewModel : ViewModel() {
         }
         // Exam time is taken as minutes and stored as seconds, so 90 becomes 5400; both limits
         // start equal.
-        questionDataBean.questionTotalLimitTime = data.examinationTime.data() * 60
-        questionDataBean.questionLimitTime = data.examinationTime.data() * 60
+        questionDataBean.questionTotalLimitTime = data.examinationTime.data() * 60L
+        questionDataBean.questionLimitTime = data.examinationTime.data() * 60L
         val list = ArrayList<QuestionInfo>()
         data.groupList?.forEach { itemGroup ->
             //题目
@@ -129,12 +129,12 @@ class EducationSaasViewModel : ViewModel() {
          val itemItem = orderedMap[questionInfo.id]
             if (itemItem != null) {
                 if(!itemItem.answer.isNullOrEmpty()){
-                    model.list[index].answer = true
+                    model.list[index].isAnswer = true
                 }
                 // A non-empty upload URL also counts as answered, for questions answered by file
                 // rather than option.
                 if (itemItem.answerUrl != null && CommHelper.isNotEmpty(itemItem.answerUrl)){
-                    model.list[index].answer = true
+                    model.list[index].isAnswer = true
                 }
                 model.list[index].answerSelectContentList = itemItem.answer ?: ArrayList()
                 model.list[index].answerUrl = itemItem.answerUrl.data()
@@ -147,7 +147,7 @@ class EducationSaasViewModel : ViewModel() {
                         val answerId = answerInfo.iconTitle
                         val indexAnswer = answerList.indexOf(answerId)
                         if(indexAnswer != -1){
-                            model.list[index].answerList[indexChild].select = true
+                            model.list[index].answerList[indexChild].isSelect = true
                         }
                     }
                 }
@@ -159,7 +159,7 @@ class EducationSaasViewModel : ViewModel() {
                         val answerId = answerInfo.iconTitle
                         if(!itemItem.answer.isNullOrEmpty()){
                             if( itemItem.answer.first().data()== answerId){
-                                model.list[index].answerList[indexChild].select = true
+                                model.list[index].answerList[indexChild].isSelect = true
                             }
                         }
                     }
@@ -199,7 +199,7 @@ class EducationSaasViewModel : ViewModel() {
                 it.examStatus != 6
             }?: mutableListOf()
             if (liveCourseList.isNotEmpty()){
-                list.add(CourseInfo(hearTitle = "在线课程",itemType = CourseItemType.HEADER.value))
+                list.add(CourseInfo(subjectName = "在线课程",itemType = CourseItemType.HEADER.value))
                 liveCourseList.forEach {
                     if (it.examStatus != 6){
                         it.itemType = CourseItemType.NORMAL_ITEM.value
@@ -216,7 +216,7 @@ class EducationSaasViewModel : ViewModel() {
         if (!model.examList.isNullOrEmpty()){
             // Unlike the other sections this header is added before filtering, so it can appear
             // with no rows under it.
-            list.add(CourseInfo(hearTitle = "考试课程",itemType = CourseItemType.HEADER.value))
+            list.add(CourseInfo(subjectName = "考试课程",itemType = CourseItemType.HEADER.value))
             model.examList?.forEach {
                 if (it.examStatus != 6){
                     it.itemType = CourseItemType.EXAM_ITEM.value
@@ -234,7 +234,7 @@ class EducationSaasViewModel : ViewModel() {
                 it.examStatus != 6
             }?: mutableListOf()
             if (liveCourseList.isNotEmpty()){
-                list.add(CourseInfo(hearTitle = "直播课程",itemType = CourseItemType.HEADER.value))
+                list.add(CourseInfo(subjectName = "直播课程",itemType = CourseItemType.HEADER.value))
                 liveCourseList.forEach {
                     if (it.examStatus != 6){
                         it.studyStartTime = model.studyStartTime
@@ -249,7 +249,7 @@ class EducationSaasViewModel : ViewModel() {
         }
         //补考课程
         if (!model.makeupList.isNullOrEmpty()){
-            list.add(CourseInfo(hearTitle = "补考课程",itemType = CourseItemType.HEADER.value))
+            list.add(CourseInfo(subjectName = "补考课程",itemType = CourseItemType.HEADER.value))
             // Makeup entries are not filtered by status; exam courses take precedence over
             // courseType 1 live.
             model.makeupList?.forEach {

@@ -9,6 +9,7 @@ import com.dalvinia.ae.api.request.StudentBaseInfoRequest
 import com.dalvinia.ae.api.request.StudentContactRequest
 import com.dalvinia.ae.model.education.StudentCardTopInfoModel
 import com.dalvinia.ae.model.education.card.StudentCardBaseInfo
+import com.dalvinia.ae.view_type.StudentCardType
 
 class StudentCardViewModel : ViewModel() {
 
@@ -52,10 +53,21 @@ class StudentCardViewModel : ViewModel() {
 
     var isGuideTabModel=true
 
+    //引导的最后一步，到达后结束引导
+    val showEndIndex = StudentCardType.RESUME_INFO.value
+    val guideOrNotEvent = MutableLiveData<Boolean>()
+
+    //编辑模式下点击保存，通知当前页签保存
+    val studentUserInfoEditor = MutableLiveData<Boolean>()
+    val studentUserInfoEditor2 = MutableLiveData<Boolean>()
+    val contactEditor = MutableLiveData<Boolean>()
+    val familyEditor = MutableLiveData<Boolean>()
+    val resumeEditor = MutableLiveData<Boolean>()
+
     val studentCardInfo = MutableLiveData<StudentCardTopInfoModel>()
 
     /** ⬇️ 关于基本信息的变量  START ----------------------------------------------------------------------------------------------- */
-    val studentBaseInfo = MutableLiveData<StudentCardBaseInfo?>()
+    val studentBaseInfo = MutableLiveData<StudentCardBaseInfo>()
     /**
      * Built once per view model and reused, so values set on it persist between uploads for the
      * view model's lifetime.

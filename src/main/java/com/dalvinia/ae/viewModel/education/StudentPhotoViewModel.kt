@@ -61,7 +61,7 @@ class StudentPhotoViewModel:ViewModel() {
         Luban.with(context)
             .load(path)
             .ignoreBy(100)
-            .setTargetDir(FileUtil.imagePath)
+            .setTargetDir(FileUtil.getImagePath())
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
 

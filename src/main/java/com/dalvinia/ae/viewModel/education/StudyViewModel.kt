@@ -143,7 +143,7 @@ class StudyViewModel : ViewModel() {
 
             // The same mapped list is shared by the section item, the selection entity and the
             // flat videoList, so changing one VideoInfo shows in all three.
-            val value = it.videoList.map { value ->
+            val value = it.videoList.mapTo(ArrayList()) { value ->
                 val videoInfo = VideoInfo()
                 // Every video gets the course record id, not its own item id; all entries of one
                 // call share the same id.
@@ -154,7 +154,7 @@ class StudyViewModel : ViewModel() {
                 videoInfo.isLooked = value.isLooked
                 videoInfo.isPlayed = value.isPlayed
                 videoInfo.length = value.length
-                return@map videoInfo
+                return@mapTo videoInfo
             }
             videoInfoList.addAll(value)
 

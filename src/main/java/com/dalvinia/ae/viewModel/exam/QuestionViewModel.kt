@@ -195,7 +195,7 @@ class QuestionViewModel : ViewModel() {
         questionData.value?.let {
             confirmExam.recordId = it.recordId.data()
             confirmExam.studentTestId = it.studentTestId.data()
-            confirmExam.submitTest = isFinish
+            confirmExam.isSubmitTest = isFinish
         }
 
         val list = arrayListOf<ExamAnswerInfo>()

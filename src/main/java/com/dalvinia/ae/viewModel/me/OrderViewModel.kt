@@ -17,7 +17,7 @@ class OrderViewModel : ViewModel() {
     var orderListData = MutableLiveData<List<OrderBean>>()
 
     // 将订单数据转换为订单列表，并发布到LiveData
-    fun getOrderListByModel(dataModel: OrdersModel): List<OrderBean> {
+    fun getOrderListByModel(dataModel: OrdersModel): MutableList<OrderBean> {
 
         var orderList: MutableList<OrderBean> =  mutableListOf()
 

@@ -94,7 +94,7 @@ class PreEducationViewModel : ViewModel() {
                     } else if (it?.title != null) {
                         answer.title = it.title
                     }
-                    answer.rightAnswer = it?.isTrue ?: false
+                    answer.isRightAnswer = it?.isTrue ?: false
                     // Only correct options enter the map, e.g. correct options at positions 1 and
                     // 3 give {1: title1, 3: title3}.
                     if (data(it?.isTrue)) {

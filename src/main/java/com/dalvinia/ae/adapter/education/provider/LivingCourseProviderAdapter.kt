@@ -419,22 +419,22 @@ class LivingCourseProviderAdapter : CommCourseProvider() {
                     )
                     return
                 }
-                // The replay route passes isReplay = true. isMakeUp covers 4, 5 and 6, which also
-                // includes state 5, the one setExamStyle skips.
+                // The replay route passes isReplay = true. isSupplementExamStatus covers 4, 5 and 6,
+                // which also includes state 5, the one setExamStyle skips.
                 Helper.routeWithObject(
                     "/education/study", "studyCoursesDataBean",
                     StudyCoursesDataBean(
-                        type = CoursesScheduleType.Live.type,
-                        courseScheduleId = data.id.data(),
-                        courseId = data.courseId.data(),
+                        coursesType = CoursesScheduleType.Live.type,
+                        itemId = data.id.data(),
+                        coursesId = data.courseId.data(),
                         studyStartTime = data.studyStartTime.data(),
                         studyEndTime = data.studyEndTime.data(),
                         examStartTime = data.examStartTime.data(),
                         examEndTime = data.examEndTime.data(),
                         isReplay = true,
-                        isMakeUp = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
-                        makeupEndTime = data.makeupEndTime.data(),
-                        makeupStartTime = data.makeupStartTime.data()
+                        isSupplementExamStatus = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
+                        supplementEndTime = data.makeupEndTime.data(),
+                        supplementStartTime = data.makeupStartTime.data()
                     )
                 )
             }
@@ -475,16 +475,16 @@ class LivingCourseProviderAdapter : CommCourseProvider() {
         Helper.routeWithObject(
             "/education/study", "studyCoursesDataBean",
             StudyCoursesDataBean(
-                type = CoursesScheduleType.Live.type,
-                courseScheduleId = data.id.data(),
-                courseId = data.courseId.data(),
+                coursesType = CoursesScheduleType.Live.type,
+                itemId = data.id.data(),
+                coursesId = data.courseId.data(),
                 studyStartTime = data.studyStartTime.data(),
                 studyEndTime = data.studyEndTime.data(),
                 examStartTime = data.examStartTime.data(),
                 examEndTime = data.examEndTime.data(),
-                isMakeUp = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
-                makeupEndTime = data.makeupEndTime.data(),
-                makeupStartTime = data.makeupStartTime.data()
+                isSupplementExamStatus = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
+                supplementEndTime = data.makeupEndTime.data(),
+                supplementStartTime = data.makeupStartTime.data()
             )
         )
     }

@@ -22,16 +22,8 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 
 class VideoCourseProviderAdapter : CommCourseProvider() {
-    private val itemViewType: Int = CourseItemType.NORMAL_ITEM.value
-    private val layoutId: Int = R.layout.item_course_normal
-
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType: Int = CourseItemType.NORMAL_ITEM.value
+    override val layoutId: Int = R.layout.item_course_normal
 
     override fun convert(helper: BaseViewHolder, item: CourseInfo) {
         // Captured once per bind so every style step below compares against the same instant. The
@@ -445,7 +437,7 @@ class VideoCourseProviderAdapter : CommCourseProvider() {
                 }
 
                 // This path passes isContinueStudy. The row tap in onClick does not set it.
-                // isMakeUp covers statuses 4, 5 and 6.
+                // isSupplementExamStatus covers statuses 4, 5 and 6.
                 Helper.routeWithObject(
                     "/education/study",
                     "studyCoursesDataBean",
@@ -458,9 +450,9 @@ class VideoCourseProviderAdapter : CommCourseProvider() {
                         examStartTime = data.examStartTime.data(),
                         examEndTime = data.examEndTime.data(),
                         isContinueStudy = data.studyStatus == 2,
-                        isMakeUp = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
-                        makeupEndTime = data.makeupEndTime.data(),
-                        makeupStartTime = data.makeupStartTime.data()
+                        isSupplementExamStatus = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
+                        supplementEndTime = data.makeupEndTime.data(),
+                        supplementStartTime = data.makeupStartTime.data()
                     )
                 )
             }
@@ -506,9 +498,9 @@ class VideoCourseProviderAdapter : CommCourseProvider() {
                 studyEndTime = data.studyEndTime.data(),
                 examStartTime = data.examStartTime.data(),
                 examEndTime = data.examEndTime.data(),
-                isMakeUp = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
-                makeupEndTime = data.makeupEndTime.data(),
-                makeupStartTime = data.makeupStartTime.data()
+                isSupplementExamStatus = data.examStatus == 4 || data.examStatus == 6 || data.examStatus == 5,
+                supplementEndTime = data.makeupEndTime.data(),
+                supplementStartTime = data.makeupStartTime.data()
             )
         )
     }

@@ -135,9 +135,9 @@ class StudentFamilyInfoFragment : BasicFragment() {
                 R.id.btn_delete -> {
                     DialogManager.showTipsView(
                             requireActivity(),
-                            title = "确认删除?",
-                            btnText = "确认",
-                            confirmClick = object : ConfirmView.ConfirmViewOnClick {
+                            tips = "确认删除?",
+                            oKTitle = "确认",
+                            confirmViewOnClick = object : ConfirmView.ConfirmViewOnClick {
                                 override fun onConfirmClick() {
                                     deleteFamilyInfo(id, position)
                                 }

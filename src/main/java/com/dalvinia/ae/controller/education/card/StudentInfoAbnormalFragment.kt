@@ -74,7 +74,7 @@ class StudentInfoAbnormalFragment : BasicFragment() {
     private fun getStudentRollChangeList(){
      // Each fresh view issues a new request; the lazily created adapter survives view recreation
      // and is simply refilled.
-     API.getInstance().apiService.studentRollChangeInfo.runRxFragment(this){ it: StudentRollChangeList ->
+     API.getInstance().apiService.getStudentRollChangeInfo().runRxFragment(this){ it: StudentRollChangeList ->
         adapter.setList(it)
      }
     }

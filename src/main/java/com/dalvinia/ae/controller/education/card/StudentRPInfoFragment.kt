@@ -102,7 +102,7 @@ class StudentRPInfoFragment : BasicFragment() {
     private fun getStudentPRInfo(){
         // studentPRInfo must be stored before the selection is set, because setting the value
         // triggers the observer synchronously on the main thread and it reads studentPRInfo.
-        API.getInstance().apiService.studentRPInfo.runRxFragment(this){ it: StudentPRInfo ->
+        API.getInstance().apiService.getStudentRPInfo().runRxFragment(this){ it: StudentPRInfo ->
             studentPRInfo = it
             // Forces the observer to run even if the value is already 0, so the rewards list shows
             // on first load.

@@ -67,7 +67,7 @@ class StudentResumeInfoFragment : BasicFragment() {
         settingUI()
         initData()
         initListener()
-        viewModel.isEditorModel().observe(viewLifecycleOwner) {
+        viewModel.isEditorModel.observe(viewLifecycleOwner) {
             // Leaving edit mode hides the add footer and the row edit/delete buttons. A null value
             // takes the else branch, as in edit mode.
             if (it == false) {
@@ -110,11 +110,11 @@ class StudentResumeInfoFragment : BasicFragment() {
                 }
             }
         }
-        adapter.setOnEmptyClickListener(object : ListEmptyChildClickListener() {
+        adapter.setOnEmptyClickListener(object : ListEmptyChildClickListener {
             override fun onClick() {
                 // Tapping the empty view starts adding a resume only in edit mode. A null mode
                 // value still routes.
-                if (viewModel.isEditorModel().value == false) {
+                if (viewModel.isEditorModel.value == false) {
                     return
                 }
                 Helper.routeWithIntAndString(
@@ -179,19 +179,19 @@ class StudentResumeInfoFragment : BasicFragment() {
     private fun getResumeList() {
         // Each call attaches another observer on the base info, so every refresh event adds one
         // more list request per later base-info change.
-        viewModel.getStudentBaseInfo().observe(viewLifecycleOwner) {
+        viewModel.studentBaseInfo.observe(viewLifecycleOwner) {
             API.getInstance().apiService.getStudentResumeList()
                 .runRxFragment(this, false, {
                     // Only in edit mode, and only when no footer is present. The list size decides
                     // whether the add button appears.
                     if (!adapter.hasFooterLayout()) {
-                        if (viewModel.isEditorModel().value == true) {
+                        if (viewModel.isEditorModel.value == true) {
                             addFamilyFootView(it.size)
                         }
                     }
                     // In guide-tab mode the footer is offered only once at least one resume
                     // exists.
-                    if (viewModel.isGuideTabModel()) {
+                    if (viewModel.isGuideTabModel) {
                         if (it.isNotEmpty()) {
                             addFamilyFootView(it.size)
                         }

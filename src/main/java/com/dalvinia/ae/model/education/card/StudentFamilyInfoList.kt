@@ -1,6 +1,6 @@
 package com.dalvinia.ae.model.education.card
 
 /**
- * Elements may be null, so code walking this list has to skip or handle null entries.
+ * A named list subclass that adds no members; elements are non-null FamilyInfo values.
  */
-class StudentFamilyInfoList : ArrayList<FamilyInfo?>()
+class StudentFamilyInfoList : ArrayList<FamilyInfo>()
