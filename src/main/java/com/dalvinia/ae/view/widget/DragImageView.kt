@@ -137,21 +137,6 @@ class DragImageView @JvmOverloads constructor(
         binding.dragVFlash.visibility = View.GONE
     }
 
-    /**
-     * Drags the slider to [x] (original-picture pixels, clamped to the slider's range) and lets go,
-     * through the same listener a finger on the SeekBar drives: start, progress, stop. Does nothing
-     * while the slider is locked, as a touch would.
-     */
-    fun slideTo(x: Int) {
-        val seekBar = binding.dragSb
-        if (!seekBar.isEnabled) {
-            return
-        }
-        seekBarListener.onStartTrackingTouch(seekBar)
-        seekBar.progress = x.coerceIn(0, seekBar.max)
-        seekBarListener.onStopTrackingTouch(seekBar)
-    }
-
     /** Shown picture width over original width; 1 before layout. */
     private fun scale(): Float {
         val cover = coverBitmap ?: return 1f
