@@ -46,17 +46,6 @@ class AccountTest : AppTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private val lastTaps = mutableMapOf<View, Long>()
-
-    /** A tap; a second one on the same view waits out the screens' double-tap guard (800 ms). */
-    private fun Activity.tap(id: Int) {
-        val view = findViewById<View>(id)
-        lastTaps[view]?.let { Thread.sleep((it + 850 - System.currentTimeMillis()).coerceAtLeast(0)) }
-        lastTaps[view] = System.currentTimeMillis()
-        passTime(100)
-        view.performClick()
-    }
-
     private fun toast(): String? {
         passTime(600)
         val toast = ShadowToast.getLatestToast() ?: return null

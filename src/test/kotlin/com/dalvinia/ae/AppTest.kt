@@ -3,6 +3,7 @@ package com.dalvinia.ae
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.server.FakeServer
 import com.dalvinia.ae.view.network.Configuration
@@ -48,6 +49,17 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val lastTaps = mutableMapOf<View, Long>()
+
+    /** A tap; a second one on the same view waits out the screens' double-tap guard (800 ms, wall clock). */
+    fun Activity.tap(id: Int) {
+        val view = findViewById<View>(id)
+        lastTaps[view]?.let { Thread.sleep((it + 850 - System.currentTimeMillis()).coerceAtLeast(0)) }
+        lastTaps[view] = System.currentTimeMillis()
+        passTime(100)
+        view.performClick()
     }
 
     /** Lets the looper's clock run forward, e.g. past the splash countdown. */

@@ -9,7 +9,7 @@ import kotlin.random.Random
 class Account(private val server: FakeServer) {
 
     /** WeChat auth codes -> WeChat user (openId), as WeChat would hand them out. */
-    private val wechatCodes = mutableMapOf<String, String>()
+    val wechatCodes = mutableMapOf<String, String>()
 
     /** The state a WeChat log-in was tried with -> its openId, for binding a phone afterwards. */
     private val wechatStates = mutableMapOf<String, String>()

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.URLDecoder
 import java.util.UUID
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -43,10 +44,14 @@ class FakeServer {
 
     val captcha = Captcha(this)
     val account = Account(this)
+    val storage = Storage(this)
+    val me = Me(this)
 
     init {
         captcha.register()
         account.register()
+        storage.register()
+        me.register()
     }
 
     /** A handler for a path; public ones need no token. */
@@ -74,10 +79,17 @@ class FakeServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.path.substringBefore('?').removePrefix("/api-saas/")
         synchronized(calls) { calls += path }
+        if (request.method != "POST") return storage.answer(request)
         val handler = handlers[path] ?: return MockResponse().setResponseCode(404)
         val text = request.body.readUtf8()
         val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject()
         else JsonParser.parseString(text).asJsonObject
+        // a form post's fields (@FormUrlEncoded) as the body's keys
+        if (request.getHeader("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) {
+            for (pair in text.split('&').filter { it.isNotEmpty() }) {
+                body.addProperty(URLDecoder.decode(pair.substringBefore('='), "UTF-8"), URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8"))
+            }
+        }
         val phone = tokens[request.getHeader("Authorization")?.removePrefix("Bearer ") ?: ""]
         if (phone == null && path !in publicPaths) {
             return envelope(705, "登录已过期，请重新登录", null)

@@ -56,7 +56,8 @@ class OrderDetailActivity : BasicActivity() {
         binding.orderSnValueTv.text = orderInfo.orderSn
         binding.orderPayTimeValueTv.text = orderInfo.tradeTime
 
-        // The pay bar starts hidden and not clickable; only showPayView turns it on.
+        // The pay bar starts hidden and not clickable; showPayView turns it on once the server's
+        // detail has arrived.
         binding.payBgView.visibility = View.GONE
         binding.payTv.isClickable = false
 
@@ -73,6 +74,7 @@ class OrderDetailActivity : BasicActivity() {
             binding.orderAmountValueTv.text = data(it.price)
             binding.orderPayTimeValueTv.text = TimeUtils.millisYMDHMSString(data(it.orderTime))
             binding.orderSnValueTv.text = data(it.platformOrderId)
+            showPayView()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.dalvinia.ae.Config
@@ -28,6 +29,7 @@ import com.dalvinia.ae.viewModel.me.ProfileViewModel
 import java.io.File
 import java.util.UUID
 
+@Route(path = "/me/profile")
 class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
 
     private var _binding: ActivityProfileBinding? = null

@@ -12,6 +12,7 @@ import com.dalvinia.ae.basic.BasicActivity
 import com.dalvinia.ae.databinding.ActivitySettingBinding
 import com.dalvinia.ae.extend.manager.DialogManager
 import com.dalvinia.ae.extend.manager.ToastManager
+import com.dalvinia.ae.extend.manager.UserDefaultsManager
 import com.dalvinia.ae.extend.utils.FileSizeUtil
 import com.dalvinia.ae.extend.utils.Helper
 import com.dalvinia.ae.extend.utils.singleClick
@@ -80,8 +81,9 @@ class SettingActivity : BasicActivity() {
         binding.logoutBtn.singleClick {
             DialogManager.showTipsView(this, "是否确认退出", "确认", object : ConfirmView.ConfirmViewOnClick {
                 override fun onConfirmClick() {
-                    // Opens the login screen first, then closes settings, so the user lands on
-                    // login.
+                    // Ends the session, opens the login screen, then closes settings, so the user
+                    // lands on login.
+                    UserDefaultsManager.clearUserInfo()
                     Helper.route("/security/login")
                     finish()
                 }

@@ -33,6 +33,7 @@ class OrderViewModel : ViewModel() {
                 orderPayTypeString = "暂无"
 
                 orderSn = data(order.platformOrderNo)  // 平台订单编号
+                schoolYear = data(order.studyYear).toIntOrNull().data() // 缴费学年，下单时用
             }
 
             orderList.add(orderBean)
