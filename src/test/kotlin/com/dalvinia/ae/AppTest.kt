@@ -7,6 +7,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.server.FakeServer
 import com.dalvinia.ae.view.network.Configuration
+import com.luck.picture.lib.utils.DoubleUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
@@ -38,6 +39,9 @@ abstract class AppTest {
         // ARouter and EventBus keep static state that the next test's App would otherwise inherit.
         ARouter.getInstance().destroy()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // PictureSelector drops a call within 600 ms of its last one, timed by a static against the
+        // clock that each test starts anew.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
     }
 
     /** Idles the main looper until [done] holds (responses arrive on OkHttp's threads). */
@@ -54,7 +58,7 @@ abstract class AppTest {
     private val lastTaps = mutableMapOf<View, Long>()
 
     /** A tap; a second one on the same view waits out the screens' double-tap guard (800 ms, wall clock). */
-    fun Activity.tap(id: Int) {
+    open fun Activity.tap(id: Int) {
         val view = findViewById<View>(id)
         lastTaps[view]?.let { Thread.sleep((it + 850 - System.currentTimeMillis()).coerceAtLeast(0)) }
         lastTaps[view] = System.currentTimeMillis()

@@ -44,14 +44,18 @@ class FakeServer {
 
     val captcha = Captcha(this)
     val account = Account(this)
+    val information = Information(this)
     val storage = Storage(this)
     val me = Me(this)
+    val studentCard = StudentCard(this)
 
     init {
         captcha.register()
         account.register()
+        information.register()
         storage.register()
         me.register()
+        studentCard.register()
     }
 
     /** A handler for a path; public ones need no token. */
@@ -59,6 +63,9 @@ class FakeServer {
         handlers[path] = handler
         if (public) publicPaths += path
     }
+
+    /** The full URL of [path] on this server. */
+    fun url(path: String): String = web.url(path).toString()
 
     fun students(): List<JsonObject> = state.getAsJsonArray("students").map { it.asJsonObject }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.App
 import com.dalvinia.ae.Config
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the student-card tab pager, in either a step-by-step guide mode (isGuideTabModel) or a
  * browse/edit mode. It also handles photo upload through the camera or gallery dialog.
  */
+@Route(path = "/education/student_info")
 class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener, HeadImageView.OnItemSelectListener {
     private var _binding: ActivityStudentCardBinding? = null
     /**
@@ -486,6 +488,9 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
         }
         binding.tvNext.singleClick(500) {
             if (binding.tvNext.isSelected) {
+                // “保存并下一步”: the base and contact steps save first; their saves move the guide on.
+                if (viewModel.mCurrentTabGuideIndex.value == StudentCardType.BASE_INFO.value) return@singleClick saveStudentBaseInfo()
+                if (viewModel.mCurrentTabGuideIndex.value == StudentCardType.CONTACT_INFO.value) return@singleClick saveStudentContactInfo()
                 // Reaching showEndIndex ends the guide instead of advancing past the last step.
                 if (viewModel.mCurrentTabGuideIndex.value == viewModel.showEndIndex) {
                     finishGuideModel()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvinia.ae.App
 import com.dalvinia.ae.R
 import com.dalvinia.ae.Config
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.EventBus
  * Screen for picking, uploading and saving a student-status photo. It also acts as the
  * camera/gallery chooser's listener through onSelected.
  */
+@Route(path = "/education/update_student_img")
 class UpdateStudentImgActivity : BasicActivity(), HeadImageView.OnItemSelectListener {
     private val isShowGuide: Boolean = true
     private lateinit var viewModel: StudentUpdateImgViewModel

@@ -14,6 +14,7 @@ import com.dalvinia.ae.Constant
 import com.dalvinia.ae.api.runRxFragment
 import com.dalvinia.ae.data
 import com.dalvinia.ae.basic.BasicFragment
+import com.dalvinia.ae.controller.education.StudentCardInfoActivity
 import com.dalvinia.ae.databinding.FragmentBaseInfoBinding
 import com.dalvinia.ae.event.card.EnableNextButtonEvent
 import com.dalvinia.ae.event.card.StudentCardRefreshInfo
@@ -170,6 +171,9 @@ class BaseInfoFragment : BasicFragment() {
                 }
             }
         }
+
+        // 编辑模式下点击“保存并确定”：保存基础信息
+        viewModel.studentUserInfoEditor.observe(viewLifecycleOwner) { (requireActivity() as StudentCardInfoActivity).saveStudentBaseInfo() }
 
         viewModel.nativePlaceHint.observe(viewLifecycleOwner) { aBoolean: Boolean? ->
             binding.tvKeyItem.visibility = if (aBoolean == true) View.VISIBLE else View.GONE

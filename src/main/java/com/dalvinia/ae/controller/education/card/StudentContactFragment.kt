@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalvinia.ae.data
 import com.dalvinia.ae.api.runRxFragment
 import com.dalvinia.ae.basic.BasicFragment
+import com.dalvinia.ae.controller.education.StudentCardInfoActivity
 import com.dalvinia.ae.databinding.FragmentStudentConstactBinding
 import com.dalvinia.ae.event.card.EnableNextButtonEvent
 import com.dalvinia.ae.event.card.StudentCardRefreshInfo
@@ -193,6 +194,9 @@ class StudentContactFragment : BasicFragment() {
                 }
             }
         }
+
+        // 编辑模式下点击“保存并确定”：保存联系方式
+        viewModel.contactEditor.observe(viewLifecycleOwner) { (requireActivity() as StudentCardInfoActivity).saveStudentContactInfo() }
 
         // Shows each required-field hint only when that field is still empty in the upload object,
         // not in the visible text.

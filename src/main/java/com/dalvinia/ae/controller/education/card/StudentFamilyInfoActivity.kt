@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.Constant
 import com.dalvinia.ae.R
@@ -29,6 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/education/student_family_info")
 class StudentFamilyInfoActivity : BasicActivity() {
     lateinit var viewModel: FamilyInfoModel
     private var _binding: ActivityStudentFamilyInfoBinding? = null

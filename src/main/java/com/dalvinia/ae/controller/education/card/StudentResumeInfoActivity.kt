@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.dalvinia.ae.R
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.Date
 
+@Route(path = "/education/student_resume_info")
 class StudentResumeInfoActivity : BasicActivity() {
 
     private var _binding: ActivityStudentResumeInfoBinding? = null
