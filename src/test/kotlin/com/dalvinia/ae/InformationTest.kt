@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvinia.ae.controller.MainActivity
 import com.dalvinia.ae.controller.WelcomeActivity
@@ -49,8 +48,7 @@ class InformationTest : AppTest() {
         waitFor {
             val page = tab.childFragmentManager.fragments.filterIsInstance<ArticleFragment>()
                 .firstOrNull { it.arguments?.getString("tabId") == tabId && it.isResumed }
-            // rows, not the empty view shown until the first page arrives
-            (page?.view?.findViewById<RecyclerView>(R.id.rl_list)?.also { list = it }?.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().isNotEmpty()
+            page?.view?.findViewById<RecyclerView>(R.id.rl_list)?.also { list = it }?.loaded() == true
         }
         return list
     }

@@ -45,17 +45,21 @@ class FakeServer {
     val captcha = Captcha(this)
     val account = Account(this)
     val information = Information(this)
+    val exam = Exam(this)
     val storage = Storage(this)
     val me = Me(this)
     val studentCard = StudentCard(this)
+    val education = Education(this)
 
     init {
         captcha.register()
         account.register()
         information.register()
+        exam.register()
         storage.register()
         me.register()
         studentCard.register()
+        education.register()
     }
 
     /** A handler for a path; public ones need no token. */
@@ -63,9 +67,6 @@ class FakeServer {
         handlers[path] = handler
         if (public) publicPaths += path
     }
-
-    /** The full URL of [path] on this server. */
-    fun url(path: String): String = web.url(path).toString()
 
     fun students(): List<JsonObject> = state.getAsJsonArray("students").map { it.asJsonObject }
 
@@ -82,6 +83,9 @@ class FakeServer {
     }
 
     fun shutdown() = web.shutdown()
+
+    /** The address of [path] on this server, as the app is given it (e.g. a file storage serves). */
+    fun url(path: String): String = web.url(path).toString()
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.path.substringBefore('?').removePrefix("/api-saas/")

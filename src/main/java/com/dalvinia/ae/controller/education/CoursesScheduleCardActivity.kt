@@ -1,5 +1,6 @@
 package com.dalvinia.ae.controller.education
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.dalvinia.ae.R
@@ -18,6 +19,7 @@ import com.dalvinia.ae.extend.utils.singleClick
 import com.dalvinia.ae.viewModel.education.CoursesScheduleCardViewModel
 import com.gyf.immersionbar.ktx.immersionBar
 
+@Route(path = "/education/courses_schedule")
 class CoursesScheduleCardActivity :BasicActivity() {
     private var _binding: ActivityCoursesScheduleCardBinding? = null
     private lateinit var viewModel: CoursesScheduleCardViewModel

@@ -3,6 +3,7 @@ package com.dalvinia.ae.controller.education
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.R
 import com.dalvinia.ae.adapter.education.CoursesScoreAdapter
@@ -27,6 +28,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 /**
  *《课程成绩》
  */
+@Route(path = "/education/courses_score")
 class CoursesScoreActivity : BasicActivity() {
 
     private var _binding: ActivityCoursesScoreBinding? = null

@@ -14,7 +14,7 @@ class `RecordActivity$$ARouter$$Autowired` : ISyringe {
         val target = `object` as RecordActivity
         // Unchecked cast: a missing recordList extra yields null and this cast throws, unlike the
         // string fields below.
-        target.recordList = `object`.getIntent().getSerializableExtra("recordList") as ( java.util.ArrayList<LivePlaybackAppVo?> )
+        target.recordList = `object`.getIntent().getParcelableArrayListExtra<LivePlaybackAppVo>("recordList") as ( java.util.ArrayList<LivePlaybackAppVo?> )
         // A missing extra or null bundle keeps the existing default value.
         target.recordId = `object`.getIntent().getExtras()?.getString("recordId",
                 target.recordId) ?: target.recordId

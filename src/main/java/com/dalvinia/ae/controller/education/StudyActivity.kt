@@ -13,6 +13,7 @@ import com.dalvinia.ae.CoursesScheduleType
 import com.dalvinia.ae.R
 import com.dalvinia.ae.TXCSDKService
 import com.dalvinia.ae.adapter.education.StudyAdapter
+import com.dalvinia.ae.api.runAppRx
 import com.dalvinia.ae.api.runRx
 import com.dalvinia.ae.api.request.StudentCoachVideoMaterialInfoRequest
 import com.dalvinia.ae.api.request.StudentCurriculumInfoRequest
@@ -573,7 +574,8 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
 
     override fun onPause() {
         // The accumulated watch seconds are sent on every pause, and the counter is reset to 0
-        // only on success, so a failed upload carries its seconds into the next report.
+        // only on success, so a failed upload carries its seconds into the next report. Sent
+        // unbound: a request bound to this screen's lifecycle is dropped once it has paused.
         super.onPause()
         API.instance.apiService.setVideoCountTime(
             //继续上传一次
@@ -581,8 +583,8 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
                 viewModel.recordId.value,
                 videoCount
             )
-        ).runRx(
-            this, false,
+        ).runAppRx(
+            this,
             next = {
                 videoCount = 0
             },

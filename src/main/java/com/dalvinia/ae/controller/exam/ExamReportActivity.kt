@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.ExamModel
 import com.dalvinia.ae.R
@@ -17,6 +18,7 @@ import com.dalvinia.ae.viewModel.exam.QuestionViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.Gson
 
+@Route(path = "/exam/report")
 class ExamReportActivity : BasicActivity() {
     override fun initImmersionBar() {
         ImmersionBar.with(this)

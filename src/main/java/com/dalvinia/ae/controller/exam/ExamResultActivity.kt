@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.R
 import com.dalvinia.ae.basic.BasicActivity
@@ -11,6 +12,7 @@ import com.dalvinia.ae.databinding.ActivityExamResultBinding
 import com.dalvinia.ae.extend.utils.singleClick
 import com.dalvinia.ae.viewModel.exam.QuestionViewModel
 
+@Route(path = "/exam/result")
 class ExamResultActivity : BasicActivity() {
     private var _binding:ActivityExamResultBinding? =null
     private val binding get() = _binding!!
