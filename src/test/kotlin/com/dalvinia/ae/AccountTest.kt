@@ -87,17 +87,7 @@ class AccountTest : AppTest() {
         val resp = SendAuth.Resp()
         resp.code = code
         resp.state = "state"
-        val extras = Bundle()
-        resp.toBundle(extras)
-        val content = "weixin://sendresp?appid=" + Config.wx_app_id
-        val intent = Intent(app, WXEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", resp.type)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        weChatAnswers(WXEntryActivity::class.java, resp)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalvinia.ae
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.dalvinia.ae.server.FakeServer
 import com.dalvinia.ae.view.network.Configuration
 import com.luck.picture.lib.utils.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
@@ -119,6 +121,21 @@ abstract class AppTest {
         waitFor { UserDefaultsManager.getUserInfo().studentPlanModel != null }
         passTime(2100)
         return open(nextStarted())
+    }
+
+    /** WeChat's answer, delivered to the app's entry activity the way WeChat delivers it. */
+    fun weChatAnswers(entry: Class<out Activity>, resp: BaseResp) {
+        val extras = Bundle()
+        resp.toBundle(extras)
+        val content = "weixin://sendresp?appid=" + Config.wx_app_id
+        val intent = Intent(app, entry).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 0)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
+            .putExtra("_wxapi_command_type", resp.type)
+        Robolectric.buildActivity(entry, intent).setup()
     }
 
     /** The education tab with the current semester's courses listed. */

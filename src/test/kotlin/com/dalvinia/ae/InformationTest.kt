@@ -30,13 +30,7 @@ class InformationTest : AppTest() {
 
     /** Logged in through the splash (which fetches the plan), then the information tab. */
     private fun informationTab(): InformationFragment {
-        KvManager.save("bc_welcome", true)
-        KvManager.save("bc_login", true)
-        KvManager.save("bc_token", server.issueToken("13800000001"))
-        start(WelcomeActivity::class.java)
-        waitFor { UserDefaultsManager.getUserInfo().schoolConfig != null }
-        passTime(2100)
-        val main = follow(nextStarted()) as MainActivity
+        val main = launchMain()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_information
         waitFor { "operation/app/articleGroup/articleGroup/list" in server.calls }
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!

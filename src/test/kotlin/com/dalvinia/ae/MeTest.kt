@@ -74,13 +74,8 @@ class MeTest : AppTest() {
 
     /** The program's start with a session kept from an earlier log-in: the splash fetches the plan, then main. */
     private fun openMain(): MainActivity {
-        KvManager.save("bc_welcome", true)
         KvManager.save("bsy_protocol", true)
-        KvManager.save("bc_token", server.issueToken(phone))
-        start(WelcomeActivity::class.java)
-        waitFor { UserDefaultsManager.getUserInfo().studentPlanModel != null }
-        passTime(2100)
-        return follow(nextStarted()) as MainActivity
+        return launchMain(phone)
     }
 
     private fun MainActivity.nav() = findViewById<BottomNavigationView>(R.id.nav_view)
@@ -153,21 +148,6 @@ class MeTest : AppTest() {
         val intent = nextStarted()
         assertEquals("com.tencent.mm", intent.component!!.packageName)
         return intent.extras!!
-    }
-
-    /** WeChat's answer, delivered to the app's entry activity the way WeChat delivers it. */
-    private fun weChatAnswers(entry: Class<out Activity>, resp: BaseResp) {
-        val extras = Bundle()
-        resp.toBundle(extras)
-        val content = "weixin://sendresp?appid=" + Config.wx_app_id
-        val intent = Intent(app, entry).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm"))
-            .putExtra("_wxapi_command_type", resp.type)
-        Robolectric.buildActivity(entry, intent).setup()
     }
 
     // --- main shell ---

@@ -412,11 +412,7 @@ class Education(private val server: FakeServer) {
                 section.add("videoList", JsonArray().apply {
                     catalogue.getAsJsonArray("videos").map { it.asJsonObject }.forEach { video ->
                         val id = video["id"].asString
-                        val row = JsonObject()
-                        row.addProperty("videoId", id)
-                        row.addProperty("name", video["name"].asString)
-                        row.addProperty("materialId", "mat-$id")
-                        row.addProperty("length", video["length"].asInt)
+                        val row = videoFacts(video)
                         row.addProperty("isLooked", id in looked)
                         row.addProperty("isPlayed", id in looked || positions.has(id))
                         add(row)
@@ -425,6 +421,15 @@ class Education(private val server: FakeServer) {
                 add(section)
             }
         }
+    }
+
+    /** What a video list row and a video's info both say of a video. */
+    private fun videoFacts(video: JsonObject): JsonObject = JsonObject().apply {
+        val id = video["id"].asString
+        addProperty("videoId", id)
+        addProperty("name", video["name"].asString)
+        addProperty("materialId", "mat-$id")
+        addProperty("length", video["length"].asInt)
     }
 
     /** The video asked for, or with none the one to go on with: the last one watched, else the first not finished. */
@@ -438,11 +443,7 @@ class Education(private val server: FakeServer) {
                 ?: all.firstOrNull { it["id"].asString !in looked(record) } ?: all.first()
         }
         val id = video["id"].asString
-        val info = JsonObject()
-        info.addProperty("videoId", id)
-        info.addProperty("name", video["name"].asString)
-        info.addProperty("materialId", "mat-$id")
-        info.addProperty("length", video["length"].asInt)
+        val info = videoFacts(video)
         info.addProperty("cloudFileId", "")
         info.addProperty("mp4SdUrl", server.url("/api-saas/media/$id-sd.mp4"))
         info.addProperty("mp4HdUrl", server.url("/api-saas/media/$id-hd.mp4"))

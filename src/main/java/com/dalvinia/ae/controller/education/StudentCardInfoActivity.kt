@@ -62,16 +62,16 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
     /**
      * Valid only between inflate in onCreate and onDestroy. Any access after onDestroy throws.
      */
-    internal val binding get() = _binding!!
+    private val binding get() = _binding!!
 
-    internal lateinit var immersionBar: ImmersionBar
+    private lateinit var immersionBar: ImmersionBar
     internal lateinit var viewModel: StudentCardViewModel
 
     @JvmField
     var studentCardInfo: StudentCardTopInfoModel? = null
 
     //判断是否已经完成首次学籍指引操作
-    internal var isShowGuide: Boolean = false
+    private var isShowGuide: Boolean = false
 
     override fun initImmersionBar() {}
 
