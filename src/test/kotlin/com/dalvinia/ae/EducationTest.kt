@@ -22,13 +22,16 @@ import com.dalvinia.ae.controller.education.RecordActivity
 import com.dalvinia.ae.controller.education.StudentCardInfoActivity
 import com.dalvinia.ae.controller.education.StudyActivity
 import com.dalvinia.ae.hepler.KvManager
+import com.dalvinia.ae.hepler.TbsHelper
 import com.google.gson.JsonObject
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef.PlayerState
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
+import com.tencent.tbs.reader.ITbsReaderCallback
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -296,17 +299,24 @@ class EducationTest : AppTest() {
     @Test
     fun coursewareOpensDocumentsInTheReaderAndImagesInline() {
         // a student who agreed to the privacy terms: the app's start (App.onCreate, on a thread of
-        // its own) brings up the file reader with the rest
+        // its own) starts the file reader, whose licence check refuses here
         KvManager.save("bsy_protocol", true)
         thread { app.syncInitApp() }.join()
-        waitFor { TbsFileInterfaceImpl.isEngineLoaded() }
+        assertEquals("初始化失败", toast())
         val study = openStudy("财务管理")
         val files = study.tab(2).findViewById<RecyclerView>(R.id.rl_list)
         waitFor { files.rows().contains("第一章讲义.txt") }
         files.row("第一章讲义").performClick()
+        assertEquals("文档浏览服务加载失败，无法打开文件", toast())
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        // the engine's success answer, delivered by the test to the callback the app handed it
+        val callback = TbsHelper::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(TbsHelper)
+        (callback as ITbsReaderCallback).onCallBackAction(TbsFileInterfaceImpl.ACTION_ENGINE_INIT, 0, null)
+        files.row("第一章讲义").performClick()
         val preview = open<PreviewAttachmentActivity>(nextStarted())
         waitFor { texts(preview.findViewById(R.id.content)).any { it.contains("企业价值最大化") } }
-        assertEquals(1, material("m-fin-1")["clicks"].asInt)
+        // each tap is counted, the refused one too
+        assertEquals(2, material("m-fin-1")["clicks"].asInt)
         files.row("资金流转图").performClick()
         val image = open<PreviewAttachmentActivity>(nextStarted())
         assertTrue(image.findViewById<ViewGroup>(R.id.content).getChildAt(0) is ImageView)

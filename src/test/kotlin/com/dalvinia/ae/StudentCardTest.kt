@@ -26,7 +26,6 @@ import com.dalvinia.ae.controller.education.card.StudentResumeInfoActivity
 import com.dalvinia.ae.controller.education.card.StudentResumeInfoFragment
 import com.dalvinia.ae.extend.manager.UserDefaultsManager
 import com.dalvinia.ae.extend.network.API
-import com.dalvinia.ae.extend.utils.Helper
 import com.dalvinia.ae.extend.widget.ConfirmView
 import com.dalvinia.ae.hepler.KvManager
 import com.dalvinia.ae.view.widget.StudentTipView
@@ -77,8 +76,11 @@ class StudentCardTest : AppTest() {
         return screen
     }
 
-    /** A student who went through the card's first-visit guide before. */
-    private fun guideDone() = card.addProperty("guideStep", 4)
+    /** A student who went through the card's first-visit guide and overlay before. */
+    private fun guideDone() {
+        card.addProperty("guideStep", 4)
+        KvManager.save("bc_guide", false)
+    }
 
     /** Waits as [waitFor] does, letting the looper's clock run so that views lay out meanwhile. */
     private fun until(done: () -> Boolean) = waitFor {
@@ -217,9 +219,10 @@ class StudentCardTest : AppTest() {
     fun firstVisitGuideSavesBaseAndContactSkipsFamilyAndEndsWithAResume() {
         logIn()
         val screen = openCard()
-        // the first-visit overlay; a tap puts it away for good
+        // the first-visit overlay; a tap opens the roll-photo page and puts it away for good
         assertTrue(screen.findViewById<View>(R.id.cl_glide).isShown)
         screen.tap(R.id.cl_glide)
+        assertEquals(UpdateStudentImgActivity::class.java.name, started().component!!.className)
         assertFalse(screen.findViewById<View>(R.id.cl_glide).isShown)
         assertFalse(KvManager.getBoolean("bc_guide", true))
         // back does not leave while guided
@@ -282,6 +285,9 @@ class StudentCardTest : AppTest() {
         assertFalse(screen.findViewById<View>(R.id.tv_prev).isShown)
         assertEquals("编辑", screen.text(R.id.tv_editor))
         assertEquals(4, card["guideStep"].asInt)
+        // the guide over, back leaves
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -327,10 +333,13 @@ class StudentCardTest : AppTest() {
     @Test
     fun rollInfoIsReadOnlyAndContactEditsSave() {
         guideDone()
+        card.addProperty("educationalSystem", 3)
         logIn()
         val screen = openCard()
+        assertEquals("3年", screen.text(R.id.tv_edu_system))
         screen.openTab(1)
         val roll = screen.page<StudentInfoFragment>()
+        assertEquals("3年", roll.textOf(R.id.tv_edu_system))
         assertEquals("2024", roll.textOf(R.id.tv_grade))
         assertEquals("专升本", roll.textOf(R.id.tv_level))
         assertEquals("函授", roll.textOf(R.id.tv_student_shape))
@@ -496,6 +505,12 @@ class StudentCardTest : AppTest() {
         guideDone()
         logIn()
         val screen = openCard()
+        // a returning student: no overlay; the header folds and unfolds
+        assertFalse(screen.findViewById<View>(R.id.cl_glide).isShown)
+        screen.tap(R.id.ll_fold_view)
+        assertFalse(screen.findViewById<View>(R.id.cl_top).isShown)
+        screen.tap(R.id.ll_fold_view)
+        assertTrue(screen.findViewById<View>(R.id.cl_top).isShown)
         screen.openTab(5)
         until { views(screen.page<StudentInfoAbnormalFragment>()).any { it.id == R.id.tv_name && it.isShown } }
         assertEquals("转专业", screen.page<StudentInfoAbnormalFragment>().textOf(R.id.tv_name))
@@ -517,6 +532,8 @@ class StudentCardTest : AppTest() {
         assertEquals("已完成新生入学注册", note.textOf(R.id.tv_content))
         assertFalse(note.findViewById<View>(R.id.rl_note_empty).isShown)
         assertFalse(screen.findViewById<View>(R.id.tv_editor).isSelected)
+        screen.tap(R.id.back_btn)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -538,7 +555,7 @@ class StudentCardTest : AppTest() {
     @Test
     fun rollPhotoPageTakesAPictureAndSavesIt() {
         logIn()
-        Helper.route("/education/update_student_img")
+        openCard().tap(R.id.cl_glide)
         val page = follow(started()) as UpdateStudentImgActivity
         assertTrue(page.findViewById<View>(R.id.cl_glide).isShown)
         page.tap(R.id.tv_guide_close)

@@ -37,6 +37,8 @@ import java.util.Set;
 public class TbsFileInterfaceImpl {
     /** Action reported once the engine has started; args is 0 on success. */
     public static final int ACTION_ENGINE_INIT = 7002;
+    /** The start's status when the licence is refused. */
+    public static final int ERROR_LICENSE_REFUSED = -1;
     /** Returned by openFileReader when the file cannot be shown. */
     public static final int ERROR_CANNOT_OPEN = -1;
 
@@ -47,8 +49,6 @@ public class TbsFileInterfaceImpl {
     private static final int MAX_PDF_PAGES = 100;
 
     private static final TbsFileInterfaceImpl INSTANCE = new TbsFileInterfaceImpl();
-    private static volatile String licenseKey;
-    private static volatile boolean engineLoaded;
 
     private FrameLayout container;
     private View readerView;
@@ -62,24 +62,23 @@ public class TbsFileInterfaceImpl {
         return INSTANCE;
     }
 
+    /** The key goes to the licence check, which no server answers here. */
     public static void setLicenseKey(String key) {
-        licenseKey = key;
     }
 
+    /** The engine never loads here: its start is refused. */
     public static boolean isEngineLoaded() {
-        return engineLoaded;
+        return false;
     }
 
     /**
-     * Starts the engine and reports ACTION_ENGINE_INIT on the main thread: args 0 when it runs,
-     * -1 when no licence key was set.
+     * The engine's start is its licence check. No licence server is reachable here, so the start
+     * always reports ACTION_ENGINE_INIT with ERROR_LICENSE_REFUSED on the main thread, whatever
+     * key was set.
      */
     public static void initEngineAsync(Context context, ITbsReaderCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            String key = licenseKey;
-            int status = key == null || key.trim().isEmpty() ? -1 : 0;
-            engineLoaded = status == 0;
-            if (callback != null) callback.onCallBackAction(ACTION_ENGINE_INIT, status, null);
+            if (callback != null) callback.onCallBackAction(ACTION_ENGINE_INIT, ERROR_LICENSE_REFUSED, null);
         });
     }
 

@@ -153,6 +153,13 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
                 .updateSchoolRollPhoto(UpdateSchoolRollPhotoRequest(uploadFileName))
                 .runRx(this) { }
         }
+        // Every fold click toggles the header; the arrow points down while folded and up while
+        // expanded.
+        viewModel.guideOrNotEvent.observe(this) {
+            val fold = binding.clTop.visibility == View.VISIBLE
+            binding.clTop.setVisibility(if (fold) View.GONE else View.VISIBLE)
+            binding.ivFold.setBackgroundResource(if (fold) R.mipmap.icon_arrow_down else R.mipmap.icon_arrow_up)
+        }
         viewModel.isChange.observe(this) { changeEvent ->
             if (viewModel.isEditorModel.value == true) {
                 binding.tvSaveConfirm.setSelected(changeEvent ?: false)
@@ -228,7 +235,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
                 // A specialitiesType of 1 maps to correspondence study. Any other value, including
                 // a null mapped by data(), maps to part-time.
                 binding.tvShape.text = if (studentCardInfo.specialitiesType.data() == 1) "函授" else "业余"
-                binding.tvEduSystem.text = String.format("%s年", studentCardInfo.educationalSystem.data())
+                binding.tvEduSystem.text = String.format("%s年", studentCardInfo.educationalSystem)
                 binding.tvStudentNumber.text = studentCardInfo.schoolRollNumber.data()
                 viewModel.studentUserInfoCompletion.value = studentCardInfo.percentageComplete.data()
             }
@@ -501,10 +508,9 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
         }
 
         binding.llFoldView.singleClick {
-            // Each click sends true unless the current value is exactly false. The arrow icon
-            // flips based on the rotation value.
+            // Each click sends true unless the current value is exactly false. The observer folds or
+            // unfolds the header and flips the arrow.
             viewModel.guideOrNotEvent.value = viewModel.guideOrNotEvent.value != false
-            binding.ivFold.setBackgroundResource(if (binding.ivFold.rotation == 0f) R.mipmap.icon_arrow_up else R.mipmap.icon_arrow_down)
         }
         binding.ivStudentRoll.singleClick {
             if (viewModel.isGuideTabModel && viewModel.isChangeStudentCardPhoto) {
@@ -513,8 +519,11 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
             DialogManager.showStudentCardCamera(this, studentCardInfo?.photo)
         }
         binding.clGlide.singleClick {
+            Helper.route("/education/update_student_img")
+            immersionBar.navigationBarColor(R.color.main_bg_color).init()
             EventBus.getDefault().post(UserPhotoEvent())
             it.setVisibility(View.GONE)
+            isShowGuide = false
             // Persisting false stops the first-time overlay from appearing again.
             KvManager.save("bc_guide", false)
         }
@@ -820,8 +829,8 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
     }
 
     override fun onBackPressed() {
-        // Back does nothing while the guide or the first-time overlay is active. finishGuideModel
-        // does not reset isShowGuide.
+        // Back does nothing while the guide or the first-time overlay is active. Dismissing the
+        // overlay clears isShowGuide.
         if (!viewModel.isGuideTabModel && !isShowGuide) {
             super.onBackPressed()
         }

@@ -46,7 +46,7 @@ class StudentInfoFragment : BasicFragment() {
                 binding.tvMajor.text =  data(specialitiesName)
                 binding.tvClass.text = String.format("%s", data(classNumber))
                 binding.tvLevel.text = data(levelLabel)
-                binding.tvEduSystem.text = String.format("%s年", data(educationalSystem))
+                binding.tvEduSystem.text = String.format("%s年", educationalSystem)
                 // Only a specialitiesType of 1 shows correspondence study; any other value,
                 // including missing data, falls through to part-time.
                 binding.tvStudentShape.text =
