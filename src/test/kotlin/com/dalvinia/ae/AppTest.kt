@@ -48,13 +48,18 @@ abstract class AppTest {
     @After
     fun stopServer() {
         closeScreens()
-        server.shutdown()
         // ARouter and EventBus keep static state that the next test's App would otherwise inherit.
         ARouter.getInstance().destroy()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // PictureSelector drops a call within 600 ms of its last one, timed by a static against the
         // clock that each test starts anew.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        // A screen may send a last request as it closes (the student card reloads); one that connects
+        // just as the server closes makes MockWebServer give up waiting for it, after the test.
+        try {
+            server.shutdown()
+        } catch (late: java.io.IOException) {
+        }
     }
 
     /** Idles the main looper until [done] holds (responses arrive on OkHttp's threads). */
