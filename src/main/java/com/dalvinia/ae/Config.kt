@@ -1,13 +1,14 @@
 package com.dalvinia.ae
 
 import com.dalvinia.ae.view.network.Configuration
+import okhttp3.HttpUrl
 
 /**
  * App-wide constants: third-party keys, cloud-storage (COS) names and the agreement pages.
  *
  * Every value here is a placeholder; the real keys are not part of the source. The agreement
- * pages are built from the server base URL that [Configuration] holds, so they follow the
- * environment the app is pointed at.
+ * pages and the avatar address are built from the server base URL that [Configuration] holds, so
+ * they follow the environment the app is pointed at.
  */
 object Config {
 
@@ -29,8 +30,8 @@ object Config {
     /** 头像所在的存储桶 */
     const val cos_avatar_bucket = "avatar-bucket-placeholder"
 
-    /** 头像访问地址前缀，后面直接拼上传得到的对象 key */
-    const val COS_PREFIX_AVATAR = "https://avatar-bucket-placeholder.cos.example/"
+    /** 头像访问地址前缀：头像桶的地址（存储的主机即服务器设置所指的主机），后面直接拼上传得到的对象 key */
+    val COS_PREFIX_AVATAR: String get() = HttpUrl.parse(Configuration.currentServer())?.resolve("/")?.toString() ?: ""
 
     /** 用户协议。函数类型的属性，`getUserProtocolUrl()` 和 `getUserProtocolUrl.invoke()` 都能调用 */
     val getUserProtocolUrl: () -> String = { protocolUrl("user") }

@@ -145,6 +145,12 @@ class EducationTest : AppTest() {
         val rows = main.list(R.id.rv_content).rows()
         assertTrue(rows.containsAll(listOf("在线课程", "基础会计", "经济法", "补考课程", "高等数学")))
         assertEquals("已学完3课时", texts(main.list(R.id.rv_content).row("基础会计")).first { it.startsWith("已学") })
+        // the exam-only course under its own header, whose exam button starts its exam
+        assertTrue(rows.contains("考试课程"))
+        assertEquals(listOf("考试课统计学原理"), rows.filter { it.contains("统计学原理") })
+        main.list(R.id.rv_content).row("统计学原理").tap(R.id.tv_supplement_exam)
+        popup(main, "考试时间为45 分钟").tap(R.id.tv_confirm)
+        waitFor { server.exam.tests().any { it["recordId"].asString == "rec-sta" } }
         // a lesson watched elsewhere shows after a pull to refresh
         record("rec-law").getAsJsonArray("looked").add("v-law-2")
         main.list(R.id.rv_content).scrollToPosition(0)
@@ -320,6 +326,9 @@ class EducationTest : AppTest() {
         files.row("资金流转图").performClick()
         val image = open<PreviewAttachmentActivity>(nextStarted())
         assertTrue(image.findViewById<ViewGroup>(R.id.content).getChildAt(0) is ImageView)
+        // fetched from the storage and shown
+        waitFor { frame(); "/ae/materials/m-fin-2.png" in server.calls }
+        waitFor { frame(); (image.findViewById<ViewGroup>(R.id.content).getChildAt(0) as ImageView).drawable != null }
     }
 
     private fun material(id: String) = server.state.getAsJsonArray("courses").flatMap { c ->

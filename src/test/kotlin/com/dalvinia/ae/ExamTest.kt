@@ -143,19 +143,19 @@ class ExamTest : AppTest() {
         val exam = courseExam("基础会计")
         assertEquals("基础会计", exam.text(R.id.exam_title_tv))
         assertTrue(exam.clock() in 3580..3600)
-        assertEquals("/5", exam.text(R.id.total_num_tv))
-        // the answer card goes straight to the last question; submitting now counts five unanswered
+        assertEquals("/6", exam.text(R.id.total_num_tv))
+        // the answer card goes straight to the last question; submitting now counts six unanswered
         exam.findViewById<View>(R.id.exam_answer_card_bg_view).performClick()
         settle()
         exam.window.decorView.findViewById<RecyclerView>(R.id.question_answer_card_list)
-            .findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+            .findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         settle()
-        assertEquals("5", exam.text(R.id.now_num_tv))
+        assertEquals("6", exam.text(R.id.now_num_tv))
         exam.next()
-        assertEquals("您还有5道题未作答，确定交卷吗？", exam.popupText(R.id.tips_content_tv))
+        assertEquals("您还有6道题未作答，确定交卷吗？", exam.popupText(R.id.tips_content_tv))
         exam.window.decorView.findViewById<View>(R.id.tv_cancel).performClick()
         exam.findViewById<View>(R.id.pre_question_tv).performClick()
-        assertEquals("4", exam.text(R.id.now_num_tv))
+        assertEquals("5", exam.text(R.id.now_num_tv))
         exam.pager.setCurrentItem(0, false)
 
         // a single choice moves on by itself; a second choice on it replaces the first
@@ -175,10 +175,12 @@ class ExamTest : AppTest() {
         exam.choose("A")
         exam.choose("B")
         exam.next()
-        // a blank and a subjective answer
+        // a blank, a subjective answer and a true/false one
         exam.write(R.id.blank_content, "所有者权益")
         exam.next()
         exam.write(R.id.subjective_content, "会计主体、持续经营、会计分期、货币计量")
+        exam.next()
+        exam.choose("B")
         exam.next()
         assertEquals("确定交卷吗？", exam.popupText(R.id.tips_content_tv))
         exam.confirm()
@@ -187,8 +189,8 @@ class ExamTest : AppTest() {
         assertEquals("等待老师阅卷后显示分数", result.text(R.id.result_tips_tv))
         val test = test(exam.model.studentTestId)
         assertEquals(mapOf("q1" to listOf("A"), "q2" to listOf("A"), "q3" to listOf("A", "B"),
-            "q4" to listOf("所有者权益"), "q5" to listOf("会计主体、持续经营、会计分期、货币计量")), answers(test))
-        assertEquals(80, test["score"].asInt)
+            "q4" to listOf("所有者权益"), "q5" to listOf("会计主体、持续经营、会计分期、货币计量"), "q9" to listOf("B")), answers(test))
+        assertEquals(100, test["score"].asInt)
     }
 
     @Test

@@ -164,6 +164,11 @@ class MeTest : AppTest() {
         waitFor { student["pushToken"] != null }
         assertEquals(XGPushConfig.getToken(app), student["pushToken"].asString)
         assertTrue(KvManager.getBoolean("bc_living_push_status", false))
+        // the installed version is the server's newest: no update prompt
+        waitFor { "main/app/version/versionInfo/newerVersion" in server.calls }
+        Thread.sleep(500)
+        waitFor { true }
+        assertFalse(texts(main.window.decorView).any { it.contains("发现新版本") })
     }
 
     @Test
@@ -232,7 +237,7 @@ class MeTest : AppTest() {
         assertToast("上传成功")
         val url = student["headImg"].asString
         val path = server.storage.objects.keys.single()
-        assertTrue(url.endsWith("/ae/avatar/userAvatar/2024001"))
+        assertEquals(server.url("/ae/avatar/userAvatar/2024001"), url)
         assertArrayEquals(photo, server.storage.objects[path]!!.bytes)
         assertEquals(url, UserDefaultsManager.getUserInfo().headImg)
         // opened again, the profile loads the avatar from the storage

@@ -383,10 +383,11 @@ class Education(private val server: FakeServer) {
         model.addProperty("isPay", true)
         val records = teachRecords(student).filter { it["semesterNo"].asInt == no }
         val makeup = records.filter { examStatus(it) in 4..6 }
-        val regular = records - makeup.toSet()
+        val exam = records.filter { course(it)["isExamCourse"]?.asBoolean == true } - makeup.toSet()
+        val regular = records - makeup.toSet() - exam.toSet()
         model.add("recordList", rows(student, regular.filter { !isLive(it) }))
         model.add("liveList", rows(student, regular.filter { isLive(it) }))
-        model.add("examList", JsonArray())
+        model.add("examList", rows(student, exam))
         model.add("makeupList", rows(student, makeup))
         return model
     }

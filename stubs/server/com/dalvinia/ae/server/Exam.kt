@@ -253,7 +253,7 @@ class Exam(private val server: FakeServer) {
                             add(JsonObject().apply {
                                 for (key in listOf("id", "content", "score")) add(key, question[key])
                                 add("answerList", JsonArray().apply {
-                                    if (group["typeName"].asString.let { it == "单选题" || it == "多选题" }) {
+                                    if (group["typeName"].asString.let { it != "填空题" && it != "主观题" }) {
                                         question.getAsJsonArray("answers").forEach { answer ->
                                             add(JsonObject().apply {
                                                 add("title", answer.asJsonObject["title"])

@@ -140,8 +140,8 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
         ToastManager.dismissProgress()
         API.getInstance().apiService.updateStudentHeadImg(UpdateStudentHeadImgRequest(headImg = cosFileName)).runRx(this) { _->
             runOnUiThread {
-                // Only the object's URL is saved locally, while the avatar view is drawn from the
-                // local file path to avoid fetching the just-uploaded image.
+                // Only the prefixed object name is saved locally, while the avatar view is drawn
+                // from the local file path to avoid fetching the just-uploaded image.
                 UserDefaultsManager.saveHeadImage(cosFileName)
 
                 showImage(filePath)
@@ -172,14 +172,14 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
         )
 
         // Success chains into the profile update, so the stored head image only changes after the
-        // object is in the bucket; the upload reports the object's full URL, which is stored as is.
+        // object is in the bucket; the prefix is prepended to the name the upload reports.
         cosService.upload(
             file,
             key = objectKey,
             bucket = Config.cos_avatar_bucket,
             progressCallback = { _, _ -> },
             successCallback = { _, _, cosFileName:String->
-                updateStudentHeadImg(filePath,cosFileName)
+                updateStudentHeadImg(filePath,Config.COS_PREFIX_AVATAR+cosFileName)
             },
             errorCallback = { _, e, e1 ->
                     runOnUiThread {

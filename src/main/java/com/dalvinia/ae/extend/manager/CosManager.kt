@@ -65,7 +65,7 @@ object CosManager {
 /**
  * Uploads [file] as object [key] of [bucket]. The callbacks run on the upload's background thread,
  * so callers post view work to the main thread. On success the third argument is the object's
- * access URL; on failure exactly one of the two exceptions is set.
+ * key; on failure exactly one of the two exceptions is set.
  */
 fun CosXmlService.upload(
     file: File,
@@ -81,7 +81,7 @@ fun CosXmlService.upload(
     task.setCosXmlProgressListener { complete, target -> progressCallback(complete, target) }
     task.setCosXmlResultListener(object : CosXmlResultListener {
         override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
-            successCallback(request, result, result.accessUrl ?: getAccessUrl(request))
+            successCallback(request, result, key)
         }
 
         override fun onFail(
