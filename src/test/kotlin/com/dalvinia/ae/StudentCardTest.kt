@@ -102,10 +102,11 @@ class StudentCardTest : AppTest() {
 
     /**
      * A tap, after the time the screens' double-tap guards need: they time taps on the same view
-     * by the wall clock, 1 s at most, the education tab's card button 3 s.
+     * by the wall clock, 1 s at most, the education tab's card button 3 s, and let a tap through
+     * only once more than that has gone by.
      */
     private fun tap(view: View, guard: Long = 1000) {
-        lastTaps[view]?.let { Thread.sleep(maxOf(0, it + guard - System.currentTimeMillis())) }
+        lastTaps[view]?.let { Thread.sleep(maxOf(0, it + guard + 50 - System.currentTimeMillis())) }
         passTime(1000)
         view.performClick()
         lastTaps[view] = System.currentTimeMillis()
