@@ -114,8 +114,7 @@ class AccountTest : AppTest() {
     fun wrongPasswordShowsTheServersMessageAndStays() {
         val login = openLogin()
         logIn(login, "wrong")
-        waitFor { "student/app/studentInfo/login/loginByPassword" in server.calls }
-        assertEquals("账号或密码错误", toast())
+        waitFor { toast() == "账号或密码错误" }
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertFalse(login.isFinishing)
     }
@@ -176,8 +175,7 @@ class AccountTest : AppTest() {
         waitFor { reset.isFinishing }
 
         logIn(login, "abc12345")
-        waitFor { "student/app/studentInfo/login/loginByPassword" in server.calls }
-        assertEquals("账号或密码错误", toast())
+        waitFor { toast() == "账号或密码错误" }
         logIn(login, "new12345")
         startedMain()
     }

@@ -135,7 +135,8 @@ class EducationTest : AppTest() {
     @Test
     fun homeShowsTheRollHeaderAndTheSemesterCourses() {
         val main = openHome()
-        assertEquals("张三", main.text(R.id.tvName))
+        // the header has its own request
+        waitFor { main.text(R.id.tvName) == "张三" }
         assertEquals("2024级", main.text(R.id.tvGrade))
         assertEquals("2024001", main.text(R.id.tv_student_id))
         assertEquals("示范大学", main.text(R.id.tv_school_address))
@@ -194,8 +195,8 @@ class EducationTest : AppTest() {
         val main = openHome()
         main.list(R.id.rv_content).row("高等数学").tap(R.id.tv_supplement_exam)
         popup(main, "剩余补考次数:2").tap(R.id.tv_confirm)
-        waitFor { record("rec-math")["makeupExamNum"].asInt == 2 }
-        assertEquals("rec-math", server.exam.tests()[0]["recordId"].asString)
+        waitFor { server.exam.tests().any { it["recordId"].asString == "rec-math" } }
+        assertEquals(2, record("rec-math")["makeupExamNum"].asInt)
     }
 
     @Test
@@ -322,7 +323,7 @@ class EducationTest : AppTest() {
         val preview = open<PreviewAttachmentActivity>(nextStarted())
         waitFor { texts(preview.findViewById(R.id.content)).any { it.contains("企业价值最大化") } }
         // each tap is counted, the refused one too
-        assertEquals(2, material("m-fin-1")["clicks"].asInt)
+        waitFor { material("m-fin-1")["clicks"]?.asInt == 2 }
         files.row("资金流转图").performClick()
         val image = open<PreviewAttachmentActivity>(nextStarted())
         assertTrue(image.findViewById<ViewGroup>(R.id.content).getChildAt(0) is ImageView)

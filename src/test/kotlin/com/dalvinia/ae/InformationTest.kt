@@ -56,13 +56,14 @@ class InformationTest : AppTest() {
     fun newsTabShowsBannerCategoriesAndPagedArticles() {
         val tab = informationTab()
         val root = tab.requireView()
+        // banner and categories come from two requests; both have answered
+        val tabs = root.findViewById<TabLayout>(R.id.menu_tab_layout)
+        waitFor { root.findViewById<ViewGroup>(R.id.rl_banner).isShown && tabs.tabCount > 0 }
         // the banner holds this terminal's (2) items only
-        waitFor { root.findViewById<ViewGroup>(R.id.rl_banner).isShown }
         @Suppress("UNCHECKED_CAST")
         val banner = root.findViewById<BannerViewPager<BannerInfo>>(R.id.bannerViewPager)
         assertEquals(listOf("招生简章", "开学典礼"), banner.data.map { it.name })
         // category tabs in their sort order
-        val tabs = root.findViewById<TabLayout>(R.id.menu_tab_layout)
         assertEquals(listOf("校园新闻", "政策解读"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // the first category: newest first, ten to a page; loading more brings the last two

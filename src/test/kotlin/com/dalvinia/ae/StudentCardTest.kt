@@ -69,7 +69,10 @@ class StudentCardTest : AppTest() {
 
     /** The education tab's student-card button, once the tab has the card's header. */
     private fun openCard(): StudentCardInfoActivity {
-        until { main.findViewById<View>(R.id.tv_student_card)?.isShown == true && calls("getStudentSchoolRollTitle") > 0 }
+        until {
+            main.findViewById<View>(R.id.tv_student_card)?.isShown == true &&
+                main.findViewById<TextView>(R.id.tvName)?.text.toString() == "张三"
+        }
         tap(main.findViewById(R.id.tv_student_card), guard = 3000)
         val screen = follow(started()) as StudentCardInfoActivity
         until { screen.findViewById<TextView>(R.id.tvName).text.toString() == "张三" }
@@ -308,9 +311,11 @@ class StudentCardTest : AppTest() {
         pick(Constant.nationalList.indexOf("回族"))
         assertTrue(screen.findViewById<View>(R.id.tv_save_confirm).isSelected)
         screen.tap(R.id.tv_save_confirm)
-        until { saved("base", "nativePlace") == "浙江省杭州市" }
-        assertEquals("共青团员", saved("base", "politicsStatus"))
-        assertEquals("回族", saved("base", "nation"))
+        // the stand-in stores the fields one by one: all three have come
+        until {
+            saved("base", "nativePlace") == "浙江省杭州市" && saved("base", "politicsStatus") == "共青团员" &&
+                saved("base", "nation") == "回族"
+        }
         until { screen.text(R.id.tv_progress_vale) == progress() }
 
         val again = openCard()
@@ -359,9 +364,10 @@ class StudentCardTest : AppTest() {
         screen.type(R.id.edit_work_address, "示范会计师事务所")
         assertTrue(screen.findViewById<View>(R.id.tv_save_confirm).isSelected)
         screen.tap(R.id.tv_save_confirm)
-        until { saved("contact", "postalCode") == "310012" }
-        assertEquals("杭州市西湖区文三路1号", saved("contact", "homeMailingAddress"))
-        assertEquals("示范会计师事务所", saved("contact", "workUnit"))
+        until {
+            saved("contact", "postalCode") == "310012" && saved("contact", "homeMailingAddress") == "杭州市西湖区文三路1号" &&
+                saved("contact", "workUnit") == "示范会计师事务所"
+        }
         until { screen.text(R.id.tv_progress_vale) == progress() }
     }
 

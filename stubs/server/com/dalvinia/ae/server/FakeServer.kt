@@ -37,7 +37,7 @@ class FakeServer {
     val smsCodes = mutableMapOf<String, String>()
 
     /** Paths that were called, in order. */
-    val calls = mutableListOf<String>()
+    val calls: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private val handlers = mutableMapOf<String, (Call) -> Any?>()
     private val publicPaths = mutableSetOf<String>()
