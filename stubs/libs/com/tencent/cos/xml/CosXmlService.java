@@ -72,11 +72,6 @@ public class CosXmlService {
         return config;
     }
 
-    /** URL of the object a request is about. */
-    public String getAccessUrl(CosXmlRequest request) {
-        return url(request).toString();
-    }
-
     /** Uploads request's file and waits for the answer. */
     public PutObjectResult putObject(PutObjectRequest request) throws CosXmlClientException, CosXmlServiceException {
         File file = request.getSrcPath() == null ? null : new File(request.getSrcPath());
@@ -130,7 +125,6 @@ public class CosXmlService {
             result.httpMessage = response.message();
             result.headers = response.headers().toMultimap();
             result.eTag = response.header("ETag");
-            result.accessUrl = url.toString();
             return result;
         } catch (IOException e) {
             if (request.isCancelled()) {

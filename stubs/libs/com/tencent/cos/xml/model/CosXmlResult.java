@@ -9,11 +9,9 @@ public class CosXmlResult {
     public int httpCode;
     public String httpMessage;
     public Map<String, List<String>> headers;
-    /** URL of the object the request was about. */
-    public String accessUrl;
 
     public String printResult() {
-        return httpCode + " " + httpMessage + " " + accessUrl;
+        return httpCode + " " + httpMessage;
     }
 
     @Override

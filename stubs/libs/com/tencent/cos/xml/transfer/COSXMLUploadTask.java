@@ -44,7 +44,6 @@ public class COSXMLUploadTask {
                 r.httpCode = result.httpCode;
                 r.httpMessage = result.httpMessage;
                 r.headers = result.headers;
-                r.accessUrl = result.accessUrl;
                 r.eTag = result instanceof PutObjectResult ? ((PutObjectResult) result).eTag : null;
                 deliver(l -> l.onSuccess(req, r));
             }
