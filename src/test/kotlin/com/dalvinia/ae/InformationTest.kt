@@ -6,14 +6,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.dalvinia.ae.controller.MainActivity
-import com.dalvinia.ae.controller.WelcomeActivity
 import com.dalvinia.ae.controller.common.WebViewActivity
 import com.dalvinia.ae.controller.information.ArticleDetailActivity
 import com.dalvinia.ae.controller.information.ArticleFragment
 import com.dalvinia.ae.controller.information.InformationFragment
-import com.dalvinia.ae.extend.manager.UserDefaultsManager
-import com.dalvinia.ae.hepler.KvManager
 import com.dalvinia.ae.model.information.BannerInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout

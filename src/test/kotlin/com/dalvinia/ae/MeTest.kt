@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvinia.ae.controller.MainActivity
-import com.dalvinia.ae.controller.WelcomeActivity
 import com.dalvinia.ae.controller.common.CheckOutActivity
 import com.dalvinia.ae.controller.common.PayResultActivity
 import com.dalvinia.ae.controller.common.WebViewActivity
@@ -61,7 +60,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowActivity

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvinia.ae.controller.MainActivity
-import com.dalvinia.ae.controller.WelcomeActivity
 import com.dalvinia.ae.controller.education.StudentCardInfoActivity
 import com.dalvinia.ae.controller.education.UpdateStudentImgActivity
 import com.dalvinia.ae.controller.education.card.NoteFragment
@@ -24,7 +23,6 @@ import com.dalvinia.ae.controller.education.card.StudentInfoFragment
 import com.dalvinia.ae.controller.education.card.StudentRPInfoFragment
 import com.dalvinia.ae.controller.education.card.StudentResumeInfoActivity
 import com.dalvinia.ae.controller.education.card.StudentResumeInfoFragment
-import com.dalvinia.ae.extend.manager.UserDefaultsManager
 import com.dalvinia.ae.extend.network.API
 import com.dalvinia.ae.extend.widget.ConfirmView
 import com.dalvinia.ae.hepler.KvManager
@@ -56,13 +54,7 @@ class StudentCardTest : AppTest() {
 
     /** Logged in: the splash fetches the plan with the stored token and opens the main screen. */
     private fun logIn() {
-        KvManager.save("bc_welcome", true)
-        KvManager.save("bc_login", true)
-        KvManager.save("bc_token", server.issueToken(phone))
-        start(WelcomeActivity::class.java)
-        until { UserDefaultsManager.getUserInfo().studentPlanModel != null }
-        passTime(2100)
-        main = follow(started()) as MainActivity
+        main = launchMain(phone)
     }
 
     private lateinit var main: MainActivity
