@@ -256,7 +256,9 @@ class App : Application() {
             }
 
             override fun onActivityStopped(activity: Activity) {
-                mCurrentActivity?.clear()
+                if (mCurrentActivity?.get() === activity) {
+                    mCurrentActivity?.clear()
+                }
                 activityAmount--
                 if (activityAmount == 0) {
                     println("进入后台")
