@@ -192,10 +192,9 @@ class CourseListSaasAdapter :
 					}
 				}
 
-				// `&&` binds tighter than `||`, so an exam score of 60 or more matches here
-				// regardless of `examStatus`.
-				if (item.examStatus == CourseStatus.REJECT.value && (item.peacetimeScore).data() >= 60.0
-					|| (item.examScore).data() >= 60.0
+				// The score checks are grouped, so this matches only when `examStatus` is REJECT.
+				if (item.examStatus == CourseStatus.REJECT.value && ((item.peacetimeScore).data() >= 60.0
+					|| (item.examScore).data() >= 60.0)
 				) {
 					holder.setGone(R.id.tv_study_entrance, true)
 					holder.setText(R.id.tv_online_score, "${item.peacetimeScore}")
@@ -231,6 +230,7 @@ class CourseListSaasAdapter :
 				// text with "待考试" and disables the button.
 				if (item.examStatus == 1 && (curTime > item.examStartTime.data() && curTime < item.examEndTime.data())) {
 					holder.setText(R.id.tv_supplement_exam, "考试")
+					holder.setEnabled(R.id.tv_supplement_exam, true)
 				}
 				if (item.examStatus.data() < 1 && (curTime > item.examStartTime.data() && curTime < item.examEndTime.data())) {
 					holder.setVisible(R.id.tv_supplement_exam, true)
