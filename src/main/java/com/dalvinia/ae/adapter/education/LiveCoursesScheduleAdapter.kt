@@ -29,11 +29,13 @@ class LiveCoursesScheduleAdapter :
             // The status comes from the current time against the session's start and end times, in
             // milliseconds.
             val currentTimeMillis = Helper.getTimeStampMilli()
-            if (currentTimeMillis < item.startTime.data())
+            if (currentTimeMillis < item.startTime.data()) {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.icon_iv))
                 holder.setText(R.id.live_status_tv, "未开始").setImageResource(
                     R.id.icon_iv,
                     R.mipmap.icon_living_hold
                 )
+            }
 
             if (currentTimeMillis >= item.startTime.data() && currentTimeMillis < item.endTime.data()) {
                 holder.setText(R.id.live_status_tv, "直播中")
@@ -51,6 +53,7 @@ class LiveCoursesScheduleAdapter :
             // This check is strict, so at exactly endTime none of the three branches sets the
             // status or icon.
             if (currentTimeMillis > item.endTime.data()) {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.icon_iv))
                 holder.setText(R.id.live_status_tv, "已结束")
                     .getView<TextView>(R.id.live_status_tv).setSelected(id == item.id)
                 holder.setImageResource(
@@ -70,6 +73,8 @@ class LiveCoursesScheduleAdapter :
         }
     }
     fun setCurrentPlayUrl(id:String){
+        val oldIndex = data.indexOfFirst { it?.id.data() == this.id }
+        if (oldIndex >= 0) notifyItemChanged(oldIndex + 1)
         for ((index, livingInfo) in data.withIndex()) {
             if (livingInfo?.id.data()==id){
                 this.id=id
