@@ -36,6 +36,7 @@ class QuestionAnswerBlankAdapter(
    override fun convert(holder: BaseViewHolder, position:Int) {
        val index = getItemPosition(position)
        val et = holder.getView<EditText>(R.id.blank_content)
+       (et.getTag(R.id.blank_content) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
        val imgContent = holder.getView<ImageView>(R.id.iv_img)
        val imgCamera = holder.getView<ImageView>(R.id.iv_camera)
        val imgDelete = holder.getView<ImageView>(R.id.iv_delete)
@@ -70,9 +71,9 @@ class QuestionAnswerBlankAdapter(
        }
 
 
-       // A new watcher is added each time a row is bound, and afterTextChanged also fires for the
-       // setText above, which posts the stored value again.
-       et.addTextChangedListener(object :TextWatcher{
+       // The watcher from an earlier bind is removed above, and this one is added after the
+       // setText, so it posts only later edits for this blank.
+       val watcher = object :TextWatcher{
            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
            override fun afterTextChanged(s: Editable) {
@@ -82,7 +83,9 @@ class QuestionAnswerBlankAdapter(
                EventBus.getDefault().post(QuestionAnswerBlankEvent(questionIndex,index,s.toString()))
            }
 
-       })
+       }
+       et.addTextChangedListener(watcher)
+       et.setTag(R.id.blank_content, watcher)
        imgCamera.singleClick {
            showImgDialog(imgContent, imgDelete, et, imgCamera)
        }
