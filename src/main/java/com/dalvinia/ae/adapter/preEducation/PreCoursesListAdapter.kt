@@ -1,5 +1,6 @@
 package com.dalvinia.ae.adapter.preEducation
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -45,20 +46,28 @@ class PreCoursesListAdapter :
 
         // Red when nothing is done or the total is zero, blue while partway, otherwise green with
         // the finish icon.
+        val tv = holder.getView<TextView>(R.id.courses_time_tv)
+        if (tv.getTag(R.id.courses_time_tv) == null) tv.setTag(R.id.courses_time_tv, tv.textColors)
         if (data(item.completeClassHour) == 0 || data(item.classHour) == 0) {
+            resetTimeText(tv)
             holder.setText(R.id.courses_time_tv, getRichText(item, "#FFFD6565"))
         } else if (data(item.completeClassHour) > 0 && data(item.completeClassHour) < data(item.classHour)) {
+            resetTimeText(tv)
             holder.setText(R.id.courses_time_tv, getRichText(item, "#FF737EFA"))
         } else {
-            // The finished branch sets a color and drawable that the other branches never reset,
-            // so a recycled row can keep them.
-            val tv = holder.getView<TextView>(R.id.courses_time_tv)
+            // The finished branch sets a color and drawable that the other branches reset to the
+            // layout defaults.
             tv.text = String.format("已学完%s课时", item.classHour)
             tv.setTextColor(Color.parseColor("#FF48CA8E"))
             tv.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(tv.context, R.mipmap.icon_study_finish), null, null, null
             )
         }
+    }
+
+    private fun resetTimeText(tv: TextView) {
+        (tv.getTag(R.id.courses_time_tv) as? ColorStateList)?.let { tv.setTextColor(it) }
+        tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
 
     /**
