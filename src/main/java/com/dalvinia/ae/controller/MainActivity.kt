@@ -120,8 +120,8 @@ class MainActivity : BasicActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserStatusChangeEvent) {
         when {
-            // On a status change only the roll number decides which of tabs 0 and 1 is visible.
-            UserDefaultsManager.userInfo.studentPlanModel?.schoolRollNumber.isNullOrEmpty() -> {
+            // On a status change the roll number and cooperation decide which of tabs 0 and 1 is visible.
+            UserDefaultsManager.userInfo.studentPlanModel?.schoolRollNumber.isNullOrEmpty() || !data(UserDefaultsManager.userInfo.cooperation) -> {
                 binding.navView.menu.getItem(0).isVisible = true
                 binding.navView.menu.getItem(1).isVisible = false
             }
