@@ -123,19 +123,20 @@ class PreviewAttachmentActivity : BasicActivity() {
             .downloadFile(Helper.getCndUrl(fileUrl!!))
             .compose(bindUntilEvent(ActivityEvent.PAUSE))
             .subscribeOn(Schedulers.io())
+            .map { FileUtil.copyBigDataToSD(localFileName(), it.byteStream()) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 ToastManager.dismissProgress()
             }
-            .subscribe(object : Observer<ResponseBody> {
+            .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                     result = d
                 }
 
-                // Copying the body runs on the main thread, because observeOn switches before
+                // Copying the body runs on the io thread in map, before observeOn switches for
                 // onNext.
-                override fun onNext(t: ResponseBody) {
-                    val filePath =FileUtil.copyBigDataToSD(localFileName(),t.byteStream())
+                override fun onNext(t: String) {
+                    val filePath =t
                     openFile(filePath)
                 }
 
