@@ -60,9 +60,8 @@ class WebViewActivity : BasicActivity() {
 
         webSettings.setAllowFileAccess(true)
 
-        // In the standard WebSettings constants, mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http
-        // resources load inside https pages.
-        webSettings.setMixedContentMode(0)
+        // MIXED_CONTENT_NEVER_ALLOW keeps http resources from loading inside https pages.
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
 
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
