@@ -463,12 +463,14 @@ class EducationSaasFragment : BasicFragment() {
     private fun getCourseList() {
         //不合作的在线课堂没有学期数据.直接返回
         if (!viewModel.userInfo.cooperation.data()) {
+            binding.refreshLayout.finishRefresh()
             return
         }
         val studentSemesterInfoList =
             UserDefaultsManager.userInfo.semesterList?.teachPlanSemesterVos
         if (studentSemesterInfoList.isNullOrEmpty()) {
             ToastManager.showError("学期数据为空")
+            binding.refreshLayout.finishRefresh()
             return
         } else {
             // An index of 0 or less means no semester is chosen yet; the refresh is ended without
