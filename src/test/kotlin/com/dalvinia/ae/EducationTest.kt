@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -297,6 +298,10 @@ class EducationTest : AppTest() {
         passTime(31_000)
         replay.uploadRecordTime()
         waitFor { playback("pb-eco-2")["views"]?.asInt == 1 }
+        // a replay chosen in the picker is the one reported
+        replay.findViewById<ExpandableListView>(R.id.list_expand).performItemClick(null, 1, 0)
+        replay.uploadRecordTime()
+        waitFor { playback("pb-eco-1")["views"]?.asInt == 1 }
     }
 
     private fun playback(id: String) = server.state.getAsJsonArray("courses").map { it.asJsonObject }.first { it["id"].asString == "c-eco" }

@@ -84,8 +84,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
 
         uploadLiveOrRecordStatus()
 
-        // With an empty list nothing is played, but line 122 still indexes recordList[0] and would
-        // throw on an empty list.
+        // With an empty list nothing is played and no picker entry is marked as selected.
         if(recordList.isNotEmpty()){
             binding.videoPlayer.setQualityVisible(true)
             playerMode.appId= TXCSDKService.appId
@@ -128,7 +127,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
         binding.videoPlayer.setSelectionData(listImgData)
         // Marks the entry at currentPlayIndex (0 at start) as selected in the episode picker,
         // matched by cloudFileId.
-        binding.videoPlayer.setSelectionDefault(recordList[currentPlayIndex]?.cloudFileId.data)
+        binding.videoPlayer.setSelectionDefault(recordList.getOrNull(currentPlayIndex)?.cloudFileId.data)
 
         startTimer()
     }
@@ -151,7 +150,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
     fun uploadRecordTime(){
         // Reports the entry at currentPlayIndex, so after auto-advance or a picker choice the
         // index decides which record id is sent.
-        API.instance.apiService.getRecordLivingInfo(StudentLiveRequest(recordList[currentPlayIndex]?.id)).runRx(this,false, {
+        API.instance.apiService.getRecordLivingInfo(StudentLiveRequest(recordList.getOrNull(currentPlayIndex)?.id)).runRx(this,false, {
         }, {
 
         }, {
@@ -252,11 +251,15 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
     }
 
     /**
-     * Picker choices do not update currentPlayIndex, so later auto-advance and timer uploads still
-     * follow the previous index.
+     * Picker choices update currentPlayIndex, so later auto-advance and timer uploads follow the
+     * chosen entry.
      */
     override fun onSelection(videoInfo: VideoInfo?) {
         val videoId = videoInfo?.videoId.data
+        val selectedIndex = recordList.indexOfFirst { it?.cloudFileId.data == videoId }
+        if (selectedIndex >= 0) {
+            currentPlayIndex = selectedIndex
+        }
         binding.videoPlayer.setSelectionDefault(videoId)
         binding.videoPlayer.resetPlayer()
         playerMode.videoId= SuperPlayerVideoId()
