@@ -57,9 +57,13 @@ class StudentPhotoActivity : BasicActivity() {
         }
 
         binding.confirmBtn.singleClick {
-            // Both values stay empty until an upload succeeds, so confirming before that sends an
-            // empty COS name.
-            updateSchoolRollPhoto(nowFilePath, nowCosFileName)
+            // Both values stay empty until an upload succeeds, so confirming before that only
+            // prompts the user to upload a photo first.
+            if (nowCosFileName.isEmpty() || nowFilePath.isEmpty()) {
+                ToastManager.showError("请先上传照片")
+            } else {
+                updateSchoolRollPhoto(nowFilePath, nowCosFileName)
+            }
         }
 
 
