@@ -700,6 +700,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
     override fun onVodPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle) {
         if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {  // 视频播放结束
             stopTimer()
+            isPause = true
             EventBus.getDefault().post(
                 VideoPlayerEnd(viewModel.currentPlayIndex.value.data(), currentPlayVideoId)
             )
