@@ -66,7 +66,7 @@ class StudentCardTest : AppTest() {
                 main.findViewById<TextView>(R.id.tvName)?.text.toString() == "张三"
         }
         tap(main.findViewById(R.id.tv_student_card), guard = 3000)
-        val screen = follow(started()) as StudentCardInfoActivity
+        val screen = open<StudentCardInfoActivity>(started())
         until { screen.findViewById<TextView>(R.id.tvName).text.toString() == "张三" }
         return screen
     }
@@ -395,6 +395,17 @@ class StudentCardTest : AppTest() {
         until { calls("saveStudentContact") == 1 }
         until { toast() == "邮政编码格式不正确" }
         assertEquals("", saved("contact", "postalCode"))
+    }
+
+    @Test
+    fun contactEditsAreKeptWhenTheScreenComesBack() {
+        val screen = contactInEditMode()
+        val address = screen.findViewById<EditText>(R.id.edit_family_address)
+        address.requestFocus()
+        address.setText("杭州市西湖区文三路1号")
+        controllers.getValue(screen).pause().stop().restart().start().resume()
+        settle()
+        assertEquals("杭州市西湖区文三路1号", address.text.toString())
     }
 
     @Test

@@ -165,9 +165,10 @@ class StudentContactFragment : BasicFragment() {
         getStudentContactInfo()
     }
     override fun onResume() {
-        // Refetches on every resume, so values typed before leaving are replaced by the server
-        // copy.
-        getStudentContactInfo()
+        // Refetches on resume unless the user has unsaved edits, which are kept.
+        if (viewModel.isChange.value != true) {
+            getStudentContactInfo()
+        }
         super.onResume()
     }
 
