@@ -85,7 +85,7 @@ class StudentFamilyInfoFragment : BasicFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshData) {
-        if (event.refresh) {
+        if (event.refresh && view != null) {
             getFamilyList()
         }
         // Completion is copied to the view model only when the event's value, after the data()
