@@ -83,7 +83,7 @@ class StudentResumeInfoFragment : BasicFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshResumeData) {
-        if (event.refresh) {
+        if (event.refresh && view != null) {
             getResumeList()
         }
         // Completion is copied only when the incoming value is positive, so a zero or negative
@@ -182,9 +182,9 @@ class StudentResumeInfoFragment : BasicFragment() {
         viewModel.studentBaseInfo.observe(viewLifecycleOwner) {
             API.getInstance().apiService.getStudentResumeList()
                 .runRxFragment(this, false, {
-                    // Only in edit mode, and only when no footer is present. The list size decides
-                    // whether the add button appears.
-                    if (!adapter.hasFooterLayout()) {
+                    // Only in edit mode, and when no footer is present or the list is full. The
+                    // list size decides whether the add button appears.
+                    if (!adapter.hasFooterLayout() || it.size >= 5) {
                         if (viewModel.isEditorModel.value == true) {
                             addFamilyFootView(it.size)
                         }
