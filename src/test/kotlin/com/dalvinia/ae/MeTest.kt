@@ -416,7 +416,7 @@ class MeTest : AppTest() {
         val detail = follow(nextStarted()) as AppVersionDetailActivity
         waitFor { detail.text(R.id.toolbar_title) == "1.1.0 更新说明" }
         val page = detail.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).view as android.webkit.WebView
-        assertEquals("<p>新增学籍卡与在线缴费。</p>", shadowOf(page).lastLoadData.data)
+        assertEquals("<p>新增学籍卡与在线缴费。</p>", shadowOf(page).lastLoadDataWithBaseURL.data)
     }
 
     @Test

@@ -77,7 +77,7 @@ class AppVersionDetailActivity : BasicActivity() {
         API.getInstance().apiService.getAppVersionDetail(id).runRx(this, {
             // Loaded as an inline HTML string with no base URL, so relative links and images in
             // the content will not resolve.
-            binding.webView.loadData(data(it.content), "text/html", "utf-8")
+            binding.webView.loadDataWithBaseURL(null, data(it.content), "text/html", "utf-8", null)
             // Replaces the fixed "更新日志" title with the server's title once the details arrive.
             binding.toolbarView.toolbarTitle.text = it.title
         })
