@@ -17,6 +17,7 @@ import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.Excluder
 import com.hjq.gson.factory.element.ReflectiveTypeAdapterFactory
 import com.jeremy.retrofitmock.SimpleMockInterceptor
+import android.content.pm.ApplicationInfo
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
@@ -66,7 +67,12 @@ class API private constructor() {
             .addInterceptor(AddCookiesInterceptor())
             .addInterceptor(
                 HttpLoggingInterceptor()
-                    .setLevel(HttpLoggingInterceptor.Level.BODY)
+                    .setLevel(
+                        if ((App.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                            HttpLoggingInterceptor.Level.BODY
+                        else
+                            HttpLoggingInterceptor.Level.NONE
+                    )
             )
             .connectionPool(ConnectionPool())
         // The mock interceptor is added last, after cookie and logging interceptors, so those
