@@ -107,26 +107,35 @@ object FileUtil  {
     }
     /**
      * Writes into getFilePath(), so the result is that folder plus fileName. Both streams are
-     * closed here, the caller's inputStream too. An exception while copying leaves both open and a
-     * partial file on disk.
+     * closed here, the caller's inputStream too, even when copying fails. A failed copy deletes its
+     * partial file and rethrows.
      */
     fun copyBigDataToSD(fileName: String,inputStream: InputStream):String {
         val file = getFilePath() + fileName
         val myOutput = FileOutputStream(file)
-        //可设置每次读取的字节长度
-        val buffer = ByteArray(1024)
-        //记录读取的长度
-        var length = inputStream.read(buffer)
-        // read() returns -1 at end of stream. A stream that yields no data leaves an empty file.
-        while (length > 0) {
-            myOutput.write(buffer,0,length)
-            length = inputStream.read(buffer)
+        try {
+            //可设置每次读取的字节长度
+            val buffer = ByteArray(1024)
+            //记录读取的长度
+            var length = inputStream.read(buffer)
+            // read() returns -1 at end of stream. A stream that yields no data leaves an empty file.
+            while (length > 0) {
+                myOutput.write(buffer,0,length)
+                length = inputStream.read(buffer)
+            }
+            //将缓冲区的数据全部写出
+            myOutput.flush()
+        } catch (e: Exception) {
+            File(file).delete()
+            throw e
+        } finally {
+            //关闭流管道
+            try {
+                inputStream.close()
+            } finally {
+                myOutput.close()
+            }
         }
-        //将缓冲区的数据全部写出
-        myOutput.flush()
-        //关闭流管道
-        inputStream.close()
-        myOutput.close()
         return file
     }
     fun isHasFileByUrl(fileUrl: String):Boolean {
