@@ -87,10 +87,11 @@ fun RecyclerView.resetLayoutManager(match: String) {
                 val s2 = match.substring(1, 2)
                 !s2.equals("H", true)
             } else true
-            // "G3" style strings parse from the third character on, so "GV3" gives three vertical
-            // grid columns; a bad number falls back to one span.
-            val spanCount: Int = if (match.length >= 3) try {
-                match.substring(2).toInt()
+            // The span count follows the orientation letter, or the first character when that letter
+            // is omitted, so "GV3" and "G3" give three vertical grid columns; a bad number falls back to one span.
+            val spanStart = if (match.length >= 2 && match[1].isDigit()) 1 else 2
+            val spanCount: Int = if (match.length > spanStart) try {
+                match.substring(spanStart).toInt()
             } catch (e: Exception) {
                 1
             } else 1
