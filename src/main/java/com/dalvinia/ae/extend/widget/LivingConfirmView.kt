@@ -37,9 +37,8 @@ class LivingConfirmView(
     override fun getImplLayoutId(): Int = R.layout.living_confirm_view
 
     override fun getMaxWidth(): Int {
-        // Unlike the other popups, the fallback is 70% of app height, and a configured maxWidth
-        // returns popupInfo.maxHeight instead.
-        return if (popupInfo.maxWidth == 0) (XPopupUtils.getAppHeight(context) * .7f).toInt() else popupInfo.maxHeight
+        // The fallback is 70% of app width; a configured maxWidth is returned as is.
+        return if (popupInfo.maxWidth == 0) (XPopupUtils.getAppWidth(context) * .7f).toInt() else popupInfo.maxWidth
     }
 
     override fun onCreate() {
