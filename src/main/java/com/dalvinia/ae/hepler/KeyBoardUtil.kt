@@ -3,6 +3,7 @@ package com.dalvinia.ae.hepler
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import kotlin.LazyThreadSafetyMode
 
@@ -14,18 +15,39 @@ class KeyBoardUtil {
     private var mChildOfContent: View? = null
     private var usableHeightPrevious = 0
     private var frameLayoutParams: FrameLayout.LayoutParams? = null
+    private var mGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     fun assistActivity(activity: Activity) {
         inject(activity)
     }
 
     private fun inject(activity: Activity) {
+        release()
         val content = activity.findViewById<View>(android.R.id.content) as FrameLayout
         mChildOfContent = content.getChildAt(0)
         // Every global layout pass rechecks the height; the check in possiblyResizeChildOfContent
         // skips work when nothing changed.
-        mChildOfContent?.viewTreeObserver?.addOnGlobalLayoutListener { possiblyResizeChildOfContent() }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener { possiblyResizeChildOfContent() }
+        mGlobalLayoutListener = listener
+        mChildOfContent?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        mChildOfContent?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (mChildOfContent === v) release()
+            }
+        })
         frameLayoutParams = mChildOfContent?.layoutParams as FrameLayout.LayoutParams
+    }
+
+    private fun release() {
+        val listener = mGlobalLayoutListener
+        if (listener != null) mChildOfContent?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        mGlobalLayoutListener = null
+        mChildOfContent = null
+        frameLayoutParams = null
+        usableHeightPrevious = 0
     }
 
     private fun possiblyResizeChildOfContent() {
