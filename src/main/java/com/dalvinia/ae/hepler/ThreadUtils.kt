@@ -27,16 +27,15 @@ class ThreadUtils {
     private val workQueue: BlockingQueue<Runnable> = LinkedBlockingQueue() //线程池的线程任务队列
     private val threadFactory: ThreadFactory = Executors.defaultThreadFactory() //线程工厂
     private val handler: RejectedExecutionHandler = ThreadPoolExecutor.AbortPolicy() //任务被拒绝时抛出执行拒绝异常
-    private var executor : ThreadPoolExecutor? = null
 
     /**
      * 启动新的任务
      * @param runnable 任务
      */
     fun startThread(runnable: Runnable?) {
-        // Each call builds a new pool and replaces the reference, so cancelThread can only reach
-        // tasks queued in the most recent pool.
-        executor = ThreadPoolExecutor(
+        // The pool is built on the first call and shared by every ThreadUtils afterwards, so
+        // cancelThread can reach any task still queued in it.
+        if (executor == null) executor = ThreadPoolExecutor(
             corePoolSize,
             maximumPoolSize,
             keepAliveTime,
@@ -58,5 +57,9 @@ class ThreadUtils {
         runnable?.run {
             executor?.remove(this)
         }
+    }
+
+    companion object {
+        private var executor : ThreadPoolExecutor? = null
     }
 }
