@@ -185,7 +185,11 @@ class BlockPuzzleDialog(context: Context) : Dialog(context) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.use { if (it.isSuccessful) it.body()?.string() else null }
+                val body = try {
+                    response.use { if (it.isSuccessful) it.body()?.string() else null }
+                } catch (e: IOException) {
+                    null
+                }
                 deliver(body)
             }
 
