@@ -29,15 +29,15 @@ class RadiusBackgroundSpan(textColor: Int, radiusBgColor: Int, radius: Int):Repl
         paint.setColor(mRadiusBgColor)
         paint.setAntiAlias(true)
         // The background spans one ascent-to-descent line around the baseline y; its right edge is
-        // the span width minus 2sp.
-        val rect=RectF(x, y.toFloat() + paint.ascent(), (mSize - SizeUtil.sp2px(2F)).toFloat(), y.toFloat() + paint.descent())
+        // the span start plus the span width minus 2sp.
+        val rect=RectF(x, y.toFloat() + paint.ascent(), x + (mSize - SizeUtil.sp2px(2F)).toFloat(), y.toFloat() + paint.descent())
         canvas.drawRoundRect(rect, mRadius.toFloat(), mRadius.toFloat(), paint)
         paint.setColor(mTextColor)
         // Changing the text size here also changes the shared paint for later drawing in this
         // layout pass.
         paint.textSize= SizeUtil.sp2px(9f)
-        // Text x is a third of half the width, e.g. width 60 gives (60 - 30) / 3 = 10; the
-        // baseline is raised by half the radius.
-        canvas.drawText(text!!, start, end, ((mSize - mSize/2)/3).toFloat(), y.toFloat()-mRadius/2, paint)
+        // Text x is the span start plus a third of half the width, e.g. width 60 gives
+        // (60 - 30) / 3 = 10; the baseline is raised by half the radius.
+        canvas.drawText(text!!, start, end, x + ((mSize - mSize/2)/3).toFloat(), y.toFloat()-mRadius/2, paint)
     }
 }
