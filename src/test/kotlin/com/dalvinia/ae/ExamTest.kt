@@ -20,6 +20,7 @@ import com.dalvinia.ae.viewModel.bean.QuestionDataBean
 import com.dalvinia.ae.viewModel.education.EducationSaasViewModel
 import com.dalvinia.ae.viewModel.exam.QuestionViewModel
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -331,5 +332,15 @@ class ExamTest : AppTest() {
         val redo = result(QuestionActivity::class.java)
         assertEquals(titles, redo.model.list.map { it.id })
         assertTrue(redo.model.list.none { it.isAnswer })
+    }
+
+    @Test
+    fun aMockTestKeepsItsQuestionsBesideAnEmptyGroup() {
+        server.state.getAsJsonObject("exams").getAsJsonObject("mock").getAsJsonArray("c-pol").add(JsonObject().apply {
+            addProperty("groupId", "mg-3")
+            addProperty("name", "填空题")
+            add("questions", JsonArray())
+        })
+        assertEquals(setOf("m1", "m2", "m3"), mockTest().model.list.map { it.id }.toSet())
     }
 }

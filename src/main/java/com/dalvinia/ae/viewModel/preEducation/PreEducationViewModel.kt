@@ -65,10 +65,9 @@ class PreEducationViewModel : ViewModel() {
                 QuestionTypeString.Subjective.title -> QuestionType.Subjective.type
                 else -> QuestionType.Single.type
             }
-            // An empty group returns the bean at once, without setting list, so groups after it
-            // are dropped and earlier questions are lost.
+            // An empty group is skipped; the groups after it are still read.
             if (item.randomQuestions.isNullOrEmpty()) {
-                return@getQuestionDataByMockTestModel modelBean
+                return@forEach
             }
             item.randomQuestions.forEach {
                 val questions = QuestionInfo()
