@@ -98,14 +98,19 @@ public class VodSelectionView extends RelativeLayout {
 
     /**
      * Replaces all groups with the given list. A null or empty list clears the stored data but
-     * returns before setData. The adapter keeps references to the cleared lists, so the view
-     * empties on its next refresh.
+     * returns before setData. The adapter keeps references to the cleared lists and is notified,
+     * so the view empties right away.
      */
     public void setVideoSpeedList(List<VideoInfoEntity> list) {
         videList = list;
         mGroupList.clear();
         mItemSet.clear();
+        mGroupIndex = -1;
+        mChildIndex = -1;
         if (list == null || list.isEmpty()) {
+            if (null != mAdapter) {
+                mAdapter.notifyDataSetChanged();
+            }
             return;
         }
 
