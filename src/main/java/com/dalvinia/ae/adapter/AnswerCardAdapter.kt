@@ -12,7 +12,7 @@ class AnswerCardAdapter :
         // getItemPosition looks up the item in the data list, so equal items share the first
         // match's number; the label is that position plus one, e.g. index 0 shows "1".
         val position = getItemPosition(item)
-        holder.setText(R.id.answer_card_item_tv, (position + 1).toString() + "")
+        holder.setText(R.id.answer_card_item_tv, (position + 1).toString())
         // Both branches set text colour and background, so a recycled holder never keeps the other
         // state's look.
         if (item.isAnswer) {

@@ -3,7 +3,6 @@ package com.dalvinia.ae.adapter.education
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvinia.ae.R
 import com.dalvinia.ae.adapter.ListEmptyChildClickListener
@@ -40,7 +39,6 @@ class StudentFamilyAdapter :
             // itself.
             if (t - tv.getLastClickTime() > 1000 || tv is Checkable) {
                 tv.setLastClickTime(t)
-                (tv as TextView)
                 onEmptyClickListener?.onClick()
             }
         }

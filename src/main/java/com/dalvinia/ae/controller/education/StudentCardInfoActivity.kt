@@ -197,7 +197,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
             // The default of true means a page that never reported its status counts as enabled.
             // This differs from the false default used in the guide index observer.
             val bottomEnable =
-                viewModel.guideModelBottomStatus.get(viewModel.mCurrentTabGuideIndex.value.data(), true)!!
+                viewModel.guideModelBottomStatus.get(viewModel.mCurrentTabGuideIndex.value.data(), true)
             // On the family page an enabled state means nothing is filled, so the button reads
             // "skip" rather than "next".
             if (viewModel.mCurrentTabGuideIndex.value.data() == StudentCardType.FAMILY_INFO.value) {
@@ -244,7 +244,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
         // edit mode off when that tab is read-only.
         viewModel.mCurrentTabGuideIndex.observe(this) {
             val bottomEnable =
-                viewModel.guideModelBottomStatus.get(viewModel.mCurrentTabGuideIndex.value.data(), false)!!
+                viewModel.guideModelBottomStatus.get(viewModel.mCurrentTabGuideIndex.value.data(), false)
             when (it) {
                 StudentCardType.BASE_INFO.value -> {
                     binding.llTip.setVisibility(View.GONE)

@@ -126,7 +126,7 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
                 uploadToCos(model.file!!, model.filePath, uploadPolicy)
             }
         } else {
-            ToastManager.showError(String.format("上传失败"))
+            ToastManager.showError("上传失败")
         }
     }
 

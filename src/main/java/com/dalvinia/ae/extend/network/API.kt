@@ -59,9 +59,9 @@ class API private constructor() {
         // All three timeouts are 10 seconds, and failed connections are retried by OkHttp before
         // the call errors out.
         val builder = OkHttpClient.Builder()
-            .connectTimeout((10).toLong(), TimeUnit.SECONDS)
-            .writeTimeout((10).toLong(), TimeUnit.SECONDS)
-            .readTimeout((10).toLong(), TimeUnit.SECONDS)
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .addInterceptor(ReceivedCookiesInterceptor())
             .addInterceptor(AddCookiesInterceptor())

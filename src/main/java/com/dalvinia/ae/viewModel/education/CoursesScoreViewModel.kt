@@ -23,8 +23,8 @@ class CoursesScoreViewModel : ViewModel() {
                 it.examStatusName = data(score?.examStatusName)
                 // Percent strings are fractions scaled to whole percents, e.g. 0.4 becomes 40; the
                 // result is truncated, and text that is not a number throws.
-                it.ordinaryPercent = (data(data.peacetimePercent).toDouble() * 100).toInt()
-                it.examPercent = (data(data.examPercent).toDouble() * 100).toInt()
+                it.ordinaryPercent = (data(data.peacetimePercent) * 100).toInt()
+                it.examPercent = (data(data.examPercent) * 100).toInt()
             }
             dataList.add(coursesScoreBean)
         }

@@ -11,7 +11,6 @@ import com.dalvinia.ae.extend.utils.FileUtil
 import com.dalvinia.ae.extend.utils.WeChatPresenter
 import com.dalvinia.ae.viewModel.bean.StudentPhotoBean
 import com.ypx.imagepicker.ImagePicker
-import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.MimeType
 import com.ypx.imagepicker.data.OnImagePickCompleteListener
 
@@ -63,7 +62,7 @@ class ProfileViewModel : ViewModel() {
             .setMaxVideoDuration(2000)
             .setMinVideoDuration((1000L * 60))
             .pick(context, OnImagePickCompleteListener { items -> //item就是选中的图片，是一个可序列化的ImageItem实体类
-                val path = (items[0] as ImageItem).path
+                val path = items[0].path
                 // Only the first item is used, which matches the single-selection limit set above.
                 compression(context, path)
             })

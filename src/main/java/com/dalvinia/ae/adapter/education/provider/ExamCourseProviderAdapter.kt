@@ -194,15 +194,13 @@ class ExamCourseProviderAdapter : CommCourseProvider() {
         } else {
             // Scores in [0, 60) are red; negative scores use the normal colour. Example: 59.5 is
             // red, 60 and -1 are not.
-            if (item.examScore.data().toDouble() < 60 && item.examScore.data()
-                    .toDouble() >= 0
+            if (item.examScore.data() < 60 && item.examScore.data() >= 0
             ) {
                 helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FFFD6565"))
             } else {//及格
                 helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FF262626"))
             }
-            if (item.totalScore.data().toDouble() < 60 && item.totalScore.data()
-                    .toDouble() >= 0
+            if (item.totalScore.data() < 60 && item.totalScore.data() >= 0
             ) {
                 helper.setTextColor(R.id.tv_score, Color.parseColor("#FFFD6565"))
             } else {//及格

@@ -88,15 +88,15 @@ class LivingCourseProviderAdapter : CommCourseProvider() {
             helper.setTextColor(R.id.tv_score, Color.parseColor("#FF262626"))
             helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FF262626"))
         } else {
-            if (item.examScore.data().toDouble() < 60.toDouble() && item.examScore
-                    .data().toDouble() >= 0.toDouble()
+            if (item.examScore.data() < 60.0 && item.examScore
+                    .data() >= 0.0
             ) {
                 helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FFFD6565"))
             } else {
                 helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FF262626"))
             }
-            if (item.totalScore.data().toDouble() < 60.toDouble() && item.totalScore
-                    .data().toDouble() >= 0.toDouble()
+            if (item.totalScore.data() < 60.0 && item.totalScore
+                    .data() >= 0.0
             ) {
                 helper.setTextColor(R.id.tv_score, Color.parseColor("#FFFD6565"))
             } else {

@@ -181,13 +181,10 @@ class VideoCourseProviderAdapter : CommCourseProvider() {
             helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FF262626"))
         } else {
             // 分数 <60 显示红色，>= 60 显示黑色
-            if (item.examScore.data()
-                    .toDouble() < 60 && item.examScore.data()
-                    .toDouble() >= 0
+            if (item.examScore.data() < 60 && item.examScore.data() >= 0
             ) helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FFFD6565"))
             else helper.setTextColor(R.id.tv_exam_score, Color.parseColor("#FF262626"))
-            if (item.totalScore.data().toDouble() < 60 && item.totalScore.data()
-                    .toDouble() >= 0
+            if (item.totalScore.data() < 60 && item.totalScore.data() >= 0
             ) helper.setTextColor(R.id.tv_score, Color.parseColor("#FFFD6565"))
             else helper.setTextColor(R.id.tv_score, Color.parseColor("#FF262626"))
         }

@@ -42,9 +42,9 @@ class StudentInfoFragment : BasicFragment() {
         viewModel.studentCardInfo.observe(viewLifecycleOwner,{
             // A null value leaves every field at its layout default.
             it?.apply {
-                binding.tvGrade.text = String.format("%s", data(batchName))
+                binding.tvGrade.text = data(batchName)
                 binding.tvMajor.text =  data(specialitiesName)
-                binding.tvClass.text = String.format("%s", data(classNumber))
+                binding.tvClass.text = data(classNumber)
                 binding.tvLevel.text = data(levelLabel)
                 binding.tvEduSystem.text = String.format("%s年", educationalSystem)
                 // Only a specialitiesType of 1 shows correspondence study; any other value,

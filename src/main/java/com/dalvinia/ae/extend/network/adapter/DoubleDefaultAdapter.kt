@@ -14,7 +14,7 @@ class DoubleDefaultAdapter : JsonSerializer<Double?>, JsonDeserializer<Double?> 
         context: JsonSerializationContext?
     ): JsonElement {
         // A null src throws here instead of writing JSON null.
-        return JsonPrimitive((src as Number?)!!)
+        return JsonPrimitive(src!!)
     }
 
     override fun deserialize(

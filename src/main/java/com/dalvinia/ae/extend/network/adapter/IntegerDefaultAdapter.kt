@@ -14,7 +14,7 @@ class IntegerDefaultAdapter : JsonSerializer<Int?>, JsonDeserializer<Int?> {
         context: JsonSerializationContext?
     ): JsonElement {
         // A null src throws here instead of writing JSON null.
-        return JsonPrimitive((src as Number?)!!)
+        return JsonPrimitive(src!!)
     }
 
     override fun deserialize(
