@@ -18,11 +18,10 @@ import io.reactivex.schedulers.Schedulers
 
 object RxUtils {
     fun <T> Observable<T>.dispatchDownload(context: Context): Observable<T> {
-        val this_ = this
         // The cast throws ClassCastException when the context is not an RxAppCompatActivity; the
         // binding ends the stream at the lifecycle event opposite to the one it was subscribed in.
         return (context as RxAppCompatActivity).bindToLifecycle<T>()
-            .let { this_.compose<T>(it) }
+            .let { compose<T>(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

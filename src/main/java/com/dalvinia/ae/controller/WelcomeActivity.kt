@@ -10,7 +10,6 @@ import com.dalvinia.ae.extend.network.API
 import com.dalvinia.ae.extend.utils.Helper
 import com.dalvinia.ae.hepler.KvManager
 import com.gyf.immersionbar.ImmersionBar
-import com.lxj.xpopup.util.XPopupUtils
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 /**
@@ -48,10 +47,7 @@ class WelcomeActivity : RxAppCompatActivity() {
             it.cancel()
         }
         timer = null
-        val splash_menu_height_docs = 1
-        val params = binding.layout.layoutParams
-        val rat = XPopupUtils.getAppHeight(this) * 0 / splash_menu_height_docs
-        params.height = rat
+        binding.layout.layoutParams.height = 0
     }
 
     fun settingUI() {

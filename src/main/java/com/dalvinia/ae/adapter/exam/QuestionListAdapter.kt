@@ -123,9 +123,7 @@ class QuestionListAdapter(private val examModel: Int) :
             // The score prefix goes before the title text, so the rich-text render gets a single
             // string.
             val title = "（题目:${data(item.questionsScore)}分）" + data(item.title)
-            val mContext = context
-            val animTextView = questionTitleTv
-            Helper.showRichTextOne(mContext, title, animTextView, width.toInt())
+            Helper.showRichTextOne(context, title, questionTitleTv, width.toInt())
         }
         return questionTitleBinding.root
     }

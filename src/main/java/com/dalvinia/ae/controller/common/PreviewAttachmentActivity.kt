@@ -136,8 +136,7 @@ class PreviewAttachmentActivity : BasicActivity() {
                 // Copying the body runs on the io thread in map, before observeOn switches for
                 // onNext.
                 override fun onNext(t: String) {
-                    val filePath =t
-                    openFile(filePath)
+                    openFile(t)
                 }
 
                 // Codes that mean the login is needed send the user to the login screen, and every

@@ -122,9 +122,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
             videoList = myVideoModelList
         }
 
-        val listImgData = listOf(videoInfoEntity)
-
-        binding.videoPlayer.setSelectionData(listImgData)
+        binding.videoPlayer.setSelectionData(listOf(videoInfoEntity))
         // Marks the entry at currentPlayIndex (0 at start) as selected in the episode picker,
         // matched by cloudFileId.
         binding.videoPlayer.setSelectionDefault(recordList.getOrNull(currentPlayIndex)?.cloudFileId.data)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvinia.ae.CoursesScheduleType
@@ -150,8 +149,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         //注册接收事件
         Helper.registerEvent(this)
 
-        val backBtn: ImageView = binding.backBtn
-        backBtn.singleClick {
+        binding.backBtn.singleClick {
             finish()
         }
         val studyTabLayout = binding.communityContainerTabLayout
@@ -262,7 +260,6 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         binding.videoPlayer.setEnableProgress(enableDrag)
         binding.videoPlayer.setEnableSpeed(speedModule)
         this.studyCoursesVideoInfo = dataModel
-        val videoModel = dataModel
         val model = SuperPlayerModel()
         val vid = SuperPlayerVideoId()
         model.appId = TXCSDKService.appId
@@ -270,7 +267,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
 
         // An empty filedId means playback goes by URL with multiple bitrates. Otherwise the player
         // resolves the stream from the file id.
-        if (videoModel.filedId.isEmpty()) {
+        if (dataModel.filedId.isEmpty()) {
             //多码流播放
             model.coverPictureUrl = dataModel.coverImg
             model.url = dataModel.videoUrl
@@ -284,7 +281,7 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
         }
         binding.videoPlayer.setQualityVisible(true)
         binding.videoPlayer.playWithModelNeedLicence(model)
-        binding.toolbarTitle.text = videoModel.name
+        binding.toolbarTitle.text = dataModel.name
 
 
     }

@@ -129,12 +129,10 @@ class LoginActivity : BasicActivity() {
             viewModel.setAgreeProtocol()
         }
         binding.userProtocolTv.singleClick {
-            val sb = WebViewBean(Config.getUserProtocolUrl(), "用户协议")
-            Helper.routeWithObject("/common/web_view", "webViewBean", sb)
+            Helper.routeWithObject("/common/web_view", "webViewBean", WebViewBean(Config.getUserProtocolUrl(), "用户协议"))
         }
         binding.privateProtocolTv.singleClick {
-            val sb = WebViewBean(Config.getPrivacyProtocolUrl(), "隐私协议")
-            Helper.routeWithObject("/common/web_view", "webViewBean", sb)
+            Helper.routeWithObject("/common/web_view", "webViewBean", WebViewBean(Config.getPrivacyProtocolUrl(), "隐私协议"))
         }
         binding.loginTypeTv.singleClick {
             viewModel.changeLoginType()
@@ -210,13 +208,11 @@ class LoginActivity : BasicActivity() {
             }
 
             override fun onUserProtocolClick() {
-                val sb = WebViewBean(Config.getUserProtocolUrl(), "用户协议")
-                Helper.routeWithObject("/common/web_view", "webViewBean", sb)
+                Helper.routeWithObject("/common/web_view", "webViewBean", WebViewBean(Config.getUserProtocolUrl(), "用户协议"))
             }
 
             override fun onPrivateProtocolClick() {
-                val sb = WebViewBean(Config.getPrivacyProtocolUrl(), "隐私协议")
-                Helper.routeWithObject("/common/web_view", "webViewBean", sb)
+                Helper.routeWithObject("/common/web_view", "webViewBean", WebViewBean(Config.getPrivacyProtocolUrl(), "隐私协议"))
             }
 
         })
@@ -292,7 +288,6 @@ class LoginActivity : BasicActivity() {
     private fun getCode(resultWrapper: GetCodeResult) {
         // The countdown starts before the request is sent, so the button stays disabled for 60 s
         // even if sending the code fails.
-        val timer = this.timer
         timer?.start()
         API.instance.getApiService().getLoginCaptcha(
             LoginCaptchaRequest(resultWrapper.mobile)

@@ -67,8 +67,7 @@ class EducationSaasViewModel : ViewModel() {
                 questionInfo.typeString = typeQuestionString
                val ansserList = ArrayList<AnswerInfo>()
                if (!questions?.answerList.isNullOrEmpty()) {
-                   val itemAnsser = questions!!.answerList!!
-                   itemAnsser.forEach {
+                   questions!!.answerList!!.forEach {
                        val answerInfos = AnswerInfo()
                        it?.title?.let { itemTitle ->
                            answerInfos.iconTitle = itemTitle.data()
