@@ -39,7 +39,7 @@ object RxUtils {
                 // Only 200 and 707 pass the filter; any other code is dropped here after the toast
                 // and login routing, so downstream never sees it and the stream can complete with
                 // no item and no error.
-                if (code != 200 && t.code != 707) {
+                if (code != APIResponseCode.SUCCESS && t.code != APIResponseCode.USER_iS_NO_BIND_MOBILE) {
                     if (!TextUtils.isEmpty(t.msg)) {
                         ToastManager.showError(t.msg, 500)
                     }
@@ -51,11 +51,11 @@ object RxUtils {
                     true
                 }
             }.flatMap { apiResult: APIResult<T> ->
-                if (apiResult.code == 200) {
+                if (apiResult.code == APIResponseCode.SUCCESS) {
                     // A 200 with null data becomes an error with code -99999, because
                     // Observable.just rejects null.
                     if (apiResult.data == null) {
-                        Observable.error <T>(APIException(-99999, apiResult.msg))
+                        Observable.error <T>(APIException(APIResponseCode.NULL_SUCCESS, apiResult.msg))
                     } else
                         Observable.just(apiResult.data)
                 } else
@@ -85,7 +85,7 @@ object RxUtils {
                 override fun test(t: APIResult<T>): Boolean {
                     val code = t.code
                     when (code) {
-                        200, 707 -> return true
+                        APIResponseCode.SUCCESS, APIResponseCode.USER_iS_NO_BIND_MOBILE -> return true
                     }
                     if (!TextUtils.isEmpty(t.msg)) {
                         // The filter already runs on the main thread after observeOn, so
@@ -105,9 +105,9 @@ object RxUtils {
                     override fun apply(apiResult: APIResult<T>): ObservableSource<T> {
                         // A 707 passes the filter but is turned into an APIException carrying that
                         // code, so callers see it through onError.
-                        return if (apiResult.code == 200) {
+                        return if (apiResult.code == APIResponseCode.SUCCESS) {
                             if (apiResult.data == null) {
-                                Observable.error(APIException(-99999, apiResult.msg))
+                                Observable.error(APIException(APIResponseCode.NULL_SUCCESS, apiResult.msg))
                             } else Observable.just(apiResult.data)
                         } else Observable.error(APIException(apiResult.code, apiResult.msg))
                     }
@@ -143,7 +143,7 @@ fun <T : Any> Observable<APIResult<T>>.dispatchFragmentDefault(
         .observeOn(AndroidSchedulers.mainThread())
         .filter { t ->
             // Only 200 and 707 are passed on; anything else is reported here and dropped
-            if (t.code != 200 && t.code != 707) {
+            if (t.code != APIResponseCode.SUCCESS && t.code != APIResponseCode.USER_iS_NO_BIND_MOBILE) {
                 if (!TextUtils.isEmpty(t.msg)) {
                     ToastManager.showError(t.msg, 500L)
                 }
@@ -158,10 +158,10 @@ fun <T : Any> Observable<APIResult<T>>.dispatchFragmentDefault(
             }
         }
         .flatMap { t ->
-            if (t.code == 200) {
+            if (t.code == APIResponseCode.SUCCESS) {
                 // A 200 with null data becomes an APIException with code -99999 rather than
                 // emitting nothing, so success is never called without a value.
-                t.data?.let { Observable.just(it) } ?: Observable.error<T>(APIException(-99999, t.msg))
+                t.data?.let { Observable.just(it) } ?: Observable.error<T>(APIException(APIResponseCode.NULL_SUCCESS, t.msg))
             } else {
                 // A 707 reaches this point and is turned into an APIException carrying 707, so
                 // callers see it through failure rather than success.

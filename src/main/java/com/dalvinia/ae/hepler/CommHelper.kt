@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.dalvinia.ae.view_type.RollStatus
 import java.util.Calendar
 import java.util.Locale
 
@@ -215,9 +216,9 @@ object CommHelper {
      */
 
     fun isStudentAbnormal(status: Int): Boolean =
-        status == 6 ||
-                status == 4 ||
-                status == 5
+        status == RollStatus.ACADEMIC_DISMISSAL.value ||
+                status == RollStatus.QUIT_SCHOOL.value ||
+                status == RollStatus.DROPOUT.value
 
     /** 格式化和学生亲属关系名
      * [value] 关键码 从1开始 比1小 比[Constant.familyRelation].size大 默认返回索引为0

@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.dalvinia.ae.R
 import com.dalvinia.ae.data
 import com.dalvinia.ae.viewModel.bean.CoursesScoreBean
+import com.dalvinia.ae.view_type.CourseStatus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -31,13 +32,13 @@ class CoursesScoreAdapter :
 
         // Only status 3 shows a numeric exam score with pass or fail colouring; any other status
         // shows its status name in dark grey.
-        if (item.examStatus == 3) {
+        if (item.examStatus == CourseStatus.REJECT.value) {
             holder.setText(R.id.exam_score_tv, item.examScore.toString())
         } else {
             holder.setText(R.id.exam_score_tv, item.examStatusName)
         }
 
-        if (item.examStatus == 3) {
+        if (item.examStatus == CourseStatus.REJECT.value) {
             if (item.examScore.toDouble() < 60.0) {
                 holder.setTextColor(R.id.exam_score_tv, Color.parseColor("#FFFD6565"))
             } else {

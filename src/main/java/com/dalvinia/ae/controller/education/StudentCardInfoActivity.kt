@@ -175,7 +175,7 @@ class StudentCardInfoActivity : BasicActivity(), TabLayout.OnTabSelectedListener
                 binding.tvPrev.setVisibility(View.GONE)
                 // Indices 3 and 4 (family, resume) get no save bar and keep tabs clickable even in
                 // edit mode.
-                if (viewModel.tabSelectIndex.value != 3 && viewModel.tabSelectIndex.value != 4) {
+                if (viewModel.tabSelectIndex.value != StudentCardType.FAMILY_INFO.value && viewModel.tabSelectIndex.value != StudentCardType.RESUME_INFO.value) {
                     binding.tvSaveConfirm.setVisibility(View.VISIBLE)
                     binding.llBottom.setVisibility(View.VISIBLE)
                     binding.tab.setInterpretTabClick(true)

@@ -17,6 +17,7 @@ import com.dalvinia.ae.Config
 import com.dalvinia.ae.LoginType
 import com.dalvinia.ae.R
 import com.dalvinia.ae.UserBindMobileType
+import com.dalvinia.ae.api.APIResponseCode
 import com.dalvinia.ae.api.request.LoginByCaptchaRequest
 import com.dalvinia.ae.api.request.LoginByPhoneRequest
 import com.dalvinia.ae.api.request.LoginByWechatRequest
@@ -358,7 +359,7 @@ class LoginActivity : BasicActivity() {
                 )
             }
         }, error = {
-            if (it.code == 707) {
+            if (it.code == APIResponseCode.USER_iS_NO_BIND_MOBILE) {
                 //微信登录失败 跳转绑定页面
                 Helper.routeWithObject(
                     "/security/bind_mobile",

@@ -2,6 +2,7 @@ package com.dalvinia.ae.viewModel.education
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.dalvinia.ae.CoursesScheduleType
 import com.dalvinia.ae.QuestionType
 import com.dalvinia.ae.QuestionTypeString
 import com.dalvinia.ae.data
@@ -261,7 +262,7 @@ class EducationSaasViewModel : ViewModel() {
                 when{
                     isExamCourse ->
                         it.itemType = CourseItemType.EXAM_ITEM.value
-                    courseType == 1 ->
+                    courseType == CoursesScheduleType.Live.type ->
                         it.itemType = CourseItemType.LIVE_ITEM.value
                     else->{
                         it.itemType = CourseItemType.NORMAL_ITEM.value

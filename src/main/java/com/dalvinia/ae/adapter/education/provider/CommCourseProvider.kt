@@ -13,6 +13,7 @@ import com.dalvinia.ae.hepler.TimeUtils
 import com.dalvinia.ae.model.education.CourseInfo
 import com.dalvinia.ae.model.security.StudentInfoModel
 import com.dalvinia.ae.view.widget.RadiusBackgroundSpan
+import com.dalvinia.ae.view_type.RollStatus
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
@@ -67,7 +68,7 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
     fun isStudentInfoError(data: CourseInfo): Boolean {
         var isTrue: Boolean = false
         val studentPlanModel: StudentInfoModel? = UserDefaultsManager.getUserInfo().studentPlanModel
-        if (studentPlanModel?.rollStatus.data() == 4) {//4、休学
+        if (studentPlanModel?.rollStatus.data() == RollStatus.QUIT_SCHOOL.value) {//4、休学
             isTrue=true
             DialogManager.showTipsView(context, "您处于休学状态，无法进行课程学习！", "确认",
                 object : ConfirmView.ConfirmViewOnClick {
@@ -75,7 +76,7 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
 
                     }
                 })
-        } else if (studentPlanModel?.rollStatus.data() == 5) {//5、退学
+        } else if (studentPlanModel?.rollStatus.data() == RollStatus.DROPOUT.value) {//5、退学
             isTrue=true
             DialogManager.showTipsView(context, "您处于退学状态，无法进行课程学习！", "确认",
                 object : ConfirmView.ConfirmViewOnClick {
@@ -83,7 +84,7 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
 
                     }
                 })
-        }else if (studentPlanModel?.rollStatus.data() == 6) {//6、取消学籍
+        }else if (studentPlanModel?.rollStatus.data() == RollStatus.ACADEMIC_DISMISSAL.value) {//6、取消学籍
             isTrue=true
             DialogManager.showTipsView(context, "您处于取消学籍状态，无法进行课程学习！", "确认",
                 object : ConfirmView.ConfirmViewOnClick {

@@ -1,5 +1,6 @@
 package com.dalvinia.ae.adapter.education.provider
 
+import com.dalvinia.ae.CoursesScheduleType
 import com.dalvinia.ae.R
 import com.dalvinia.ae.model.education.CourseInfo
 import com.dalvinia.ae.view_type.CourseItemType
@@ -55,7 +56,7 @@ class CourseListProviderAdapter() : BaseProviderMultiAdapter<CourseInfo>() {
             CourseItemType.EXAM_ITEM.value -> CourseItemType.EXAM_ITEM.value
             CourseItemType.LIVE_ITEM.value -> CourseItemType.LIVE_ITEM.value
             CourseItemType.SUP_EXAM_ITEM.value -> {
-                if (courseInfo.courseType == 2) {
+                if (courseInfo.courseType == CoursesScheduleType.OnLive.type) {
                     CourseItemType.NORMAL_ITEM.value
                 } else {
                     CourseItemType.LIVE_ITEM.value
