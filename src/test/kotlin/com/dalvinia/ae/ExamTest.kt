@@ -79,7 +79,7 @@ class ExamTest : AppTest() {
 
     private fun settle() = passTime(50)
 
-    private val QuestionActivity.model get() = ViewModelProvider(this)[QuestionViewModel::class.java].getQuestionData_2()
+    private val QuestionActivity.model get() = ViewModelProvider(this)[QuestionViewModel::class.java].requireQuestionData()
     private val QuestionActivity.pager get() = findViewById<ViewPager2>(R.id.question_main_list)
 
     /** The current question's inner list: title header, options or input, footer. */
@@ -303,14 +303,14 @@ class ExamTest : AppTest() {
         assertFalse(UserDefaultsManager.getUserInfo().isPauseExam)
 
         // one question right, the other two wrong
-        val titles = mock.model.list.map { it.id }
-        for (i in titles.indices) {
+        val ids = mock.model.list.map { it.id }
+        for (i in ids.indices) {
             mock.pager.setCurrentItem(i, false)
             val right = mock.rightOptions()
             val wrong = mock.model.list[i].answerList.map { it.iconTitle }.first { it !in right }
             mock.choose(if (mock.model.list[i].id == "m1") right[0] else wrong)
         }
-        mock.pager.setCurrentItem(titles.size - 1, false)
+        mock.pager.setCurrentItem(ids.size - 1, false)
         mock.next()
         mock.confirm()
         val report = result(ExamReportActivity::class.java)
@@ -330,7 +330,7 @@ class ExamTest : AppTest() {
         // redoing starts the same questions afresh
         report.findViewById<View>(R.id.do_again_btn).performClick()
         val redo = result(QuestionActivity::class.java)
-        assertEquals(titles, redo.model.list.map { it.id })
+        assertEquals(ids, redo.model.list.map { it.id })
         assertTrue(redo.model.list.none { it.isAnswer })
     }
 

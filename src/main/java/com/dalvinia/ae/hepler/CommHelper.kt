@@ -278,9 +278,9 @@ object CommHelper {
     }
 
 
-    /** 是否为可用图片 */
-    fun isAvilablePic(picturePath:String):Boolean = let{
-        // The result is inverted: it is true only when the lowercased path does not end with one
+    /** 是否为非图片文件 */
+    fun isNonImagePath(picturePath:String):Boolean = let{
+        // True only when the lowercased path does not end with one
         // of the listed extensions, and false for an empty path. The check is a plain suffix
         // match, so "xpng" counts as ending in "png".
         if (TextUtils.isEmpty(picturePath)) false else (!(picturePath.lowercase(Locale.getDefault()).run {

@@ -14,11 +14,11 @@ object TbsHelper {
 
     private val callback: ITbsReaderCallback = object : ITbsReaderCallback {
         // Only code 7002, the engine start result, is handled; all other actions are ignored.
-        override fun onCallBackAction(code: Int?, o: Any?, o1: Any?) {
-            when (code) {
+        override fun onCallBackAction(actionType: Int?, args: Any?, actionResult: Any?) {
+            when (actionType) {
                 // 引擎初始化结果回调
                 7002 -> {
-                    val status = o as Int
+                    val status = args as Int
                     // Status 0 means the engine started; any other value keeps opening files
                     // blocked.
                     tbsIsInit = status == 0

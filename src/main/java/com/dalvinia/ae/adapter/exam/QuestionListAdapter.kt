@@ -38,7 +38,7 @@ class QuestionListAdapter(private val examModel: Int) :
         val position = getItemPosition(item)
         val questionInfoList = holder.getView<RecyclerView>(R.id.question_info_list)
         val titleHeaderView = getTitleHeaderView(item)
-        val getNextQuestionView = getNextQuestionView(item)
+        val nextQuestionView = getNextQuestionView(item)
 
         when (item.type) {
             QuestionType.Subjective.type -> {
@@ -49,7 +49,7 @@ class QuestionListAdapter(private val examModel: Int) :
                 if (examModel == ExamModel.Error.type) {
                     mQuestionAnswerSubjectiveAdapter.addFooterView(getErrorNextQuestionView(item))
                 } else {
-                    mQuestionAnswerSubjectiveAdapter.addFooterView(getNextQuestionView)
+                    mQuestionAnswerSubjectiveAdapter.addFooterView(nextQuestionView)
                 }
 
                 questionInfoList.initView("v", mQuestionAnswerSubjectiveAdapter, false)
@@ -67,7 +67,7 @@ class QuestionListAdapter(private val examModel: Int) :
                 if (examModel == ExamModel.Error.type) {
                     mQuestionAnswerAdapter.addFooterView(getErrorNextQuestionView(item))
                 } else {
-                    mQuestionAnswerAdapter.addFooterView(getNextQuestionView)
+                    mQuestionAnswerAdapter.addFooterView(nextQuestionView)
                 }
 
                 questionInfoList.initView("v", mQuestionAnswerAdapter, false)
@@ -90,7 +90,7 @@ class QuestionListAdapter(private val examModel: Int) :
                 if (examModel == ExamModel.Error.type) {
                     mQuestionAnswerAdapter.addFooterView(getErrorNextQuestionView(item))
                 } else {
-                    mQuestionAnswerAdapter.addFooterView(getNextQuestionView)
+                    mQuestionAnswerAdapter.addFooterView(nextQuestionView)
                 }
 
 

@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ArticleAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout.item_article) {
     override fun convert(holder: BaseViewHolder, item: NewsItem) {
         item?.let {
-            // The image view's visibility follows CommHelper.isAvilablePic on the cover, and the
+            // The image view's visibility follows CommHelper.isNonImagePath on the cover, and the
             // load below runs either way.
-            holder.setGone(R.id.image_bg_view,CommHelper.isAvilablePic(data(it.cover)))
+            holder.setGone(R.id.image_bg_view,CommHelper.isNonImagePath(data(it.cover)))
             ImageLoaderManager.loadImage(
                 context,
                 data(it.cover),

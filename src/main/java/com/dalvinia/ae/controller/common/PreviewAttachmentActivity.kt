@@ -88,12 +88,12 @@ class PreviewAttachmentActivity : BasicActivity() {
     private fun openFile(filePath:String) {
         // Finishes the activity when the reader reports action 7000 with typeId 1 in its args
         // Bundle.
-        val callback = ITbsReaderCallback { integer, o, o1 ->
+        val callback = ITbsReaderCallback { actionType, args, actionResult ->
             Log.i(this@PreviewAttachmentActivity::class.java.simpleName,
-                "actionType=" + integer
-                        + "，args=" + o + "，result=" + o1)
-            if (null != integer && 7000 == integer
-                && o is Bundle && 1 == o.getInt("typeId")
+                "actionType=" + actionType
+                        + "，args=" + args + "，result=" + actionResult)
+            if (null != actionType && 7000 == actionType
+                && args is Bundle && 1 == args.getInt("typeId")
             ) {
                 finish()
             }

@@ -140,7 +140,7 @@ class CoursesScheduleFragment : BasicFragment() {
             //点击播放
             onLiveCoursesScheduleAdapter.setOnItemClickListener { adapter, view, position ->
 
-                studyViewModel.onLiveCoursesScheduleData_2?.let {
+                studyViewModel.onLiveCoursesScheduleList?.let {
                     // Position indexes the view model's flattened list directly, so that list must
                     // stay in step with the adapter rows. Header rows are skipped below and never
                     // start playback.

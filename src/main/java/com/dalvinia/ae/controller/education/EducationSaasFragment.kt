@@ -417,16 +417,16 @@ class EducationSaasFragment : BasicFragment() {
 
     internal fun showSemesterPopupWindow() {
         //选择学期PopupWindow
-        val count = viewModel.userInfo.semesterList?.teachPlanSemesterVos?.map {
+        val semesterNames = viewModel.userInfo.semesterList?.teachPlanSemesterVos?.map {
             it.name
         } ?: emptyList()
-        if (count.isEmpty())
+        if (semesterNames.isEmpty())
             ToastManager.showError("学期数据为空")
         else {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .atView(binding.tvSemester)
-                .asAttachList(count.toTypedArray(), intArrayOf()
+                .asAttachList(semesterNames.toTypedArray(), intArrayOf()
                 )
                 { position, text ->
                     viewModel.selectSemesterIndex = position + 1

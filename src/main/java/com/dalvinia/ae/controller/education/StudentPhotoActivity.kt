@@ -84,8 +84,8 @@ class StudentPhotoActivity : BasicActivity() {
         if(model.file!=null){
             // A fresh upload policy is fetched for every selected image because its temporary
             // credentials carry their own start and expiry times.
-            API.instance.apiService.getUploadPolicy().runRx(this, { it1 ->
-                uploadToCos(model.file!!,model.filePath, it1)
+            API.instance.apiService.getUploadPolicy().runRx(this, { policy ->
+                uploadToCos(model.file!!,model.filePath, policy)
             })
         }else{
             ToastManager.showError("上传失败")
@@ -141,12 +141,12 @@ class StudentPhotoActivity : BasicActivity() {
                 // The callback may arrive off the main thread, so view updates and toasts are
                 // posted to the UI thread; the stored COS path is the one the upload reports, not
                 // the one requested.
-                it1,body,cosPath -> runOnUiThread { showImage(filePath,cosPath)
+                _,body,cosPath -> runOnUiThread { showImage(filePath,cosPath)
                 ToastManager.dismissProgress()
                 ToastManager.showSuccess("上传成功")}
             },
             {
-                it1,clientException,serviceException -> runOnUiThread {
+                _,clientException,serviceException -> runOnUiThread {
                 ToastManager.dismissProgress()
                 var messageTip: String
                 // A service exception replaces the client message entirely, so when both are set

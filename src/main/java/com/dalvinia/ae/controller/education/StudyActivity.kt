@@ -288,20 +288,20 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
 
     private fun getVideoInfo(videoId: String = "") { //观看视频
         val itemId = studyCoursesDataBean.itemId
-        val data = StudentCoachVideoMaterialInfoRequest(itemId, videoId)
-        val runRx =
+        val request = StudentCoachVideoMaterialInfoRequest(itemId, videoId)
+        val videoInfoCall =
             if (studyCoursesDataBean.coursesType == CoursesScheduleType.OnLive.type) API.instance.apiService.getStudentTeachVideoMaterialInfo(
-                data
+                request
             ) else API.instance.apiService.getStudentCoachVideoMaterialInfo(
-                data
+                request
             )
 
-        runRx.runRx(
+        videoInfoCall.runRx(
             this,
             next = {
 
                 val dataModel =
-                    viewModel.getStudyPreCoursesVideoDataData(it, data)
+                    viewModel.getStudyPreCoursesVideoDataData(it, request)
                 dataModel.isFirstLoadSeconds = false//首次不需要轮训
                 showCoursesScheduleVideo(dataModel)
                 EventBus.getDefault().post(
@@ -663,11 +663,11 @@ class StudyActivity : BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback
     override fun onSelection(videoInfo: VideoInfo) {
         val studyConfig =
             UserDefaultsManager.userInfo.studyConfig
-        val uncheckVideoType =
+        val isOrderUnlock =
             studyConfig?.orderUnlockConfig == 1
         // With orderUnlockConfig 1, OnLive courses allow only videos already played. Other course
         // types can always switch.
-        if (uncheckVideoType) {
+        if (isOrderUnlock) {
             if (videoInfo.isPlayed || studyCoursesDataBean.coursesType != CoursesScheduleType.OnLive.type) {
                 onSelectionPlay(videoInfo)
             } else {

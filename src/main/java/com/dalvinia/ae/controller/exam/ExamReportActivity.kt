@@ -92,7 +92,7 @@ class ExamReportActivity : BasicActivity() {
         if(examErrorList.list.size == 0){
             binding.errorBtn.visibility = View.GONE
         }
-        val size = viewModel.getQuestionData_2().list.size
+        val size = viewModel.requireQuestionData().list.size
         val i = size - examErrorList.list.size
         // Whole-percent accuracy truncated toward zero, e.g. 10 questions with 3 errors gives 7/10
         // = 70; 2 of 3 right gives 66. With size 0 the division yields NaN, which toInt turns into

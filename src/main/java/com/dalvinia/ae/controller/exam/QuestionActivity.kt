@@ -84,7 +84,7 @@ class QuestionActivity : BasicActivity() {
     private val subjectQuestions = mutableMapOf<String, Pair<SubjectTestTypeInfo, SubjectTestQuestionInfo>>()
 
     private val current get() = binding.questionMainList.currentItem
-    private val isCourseExam get() = viewModel.getQuestionData_2().studentTestId.isNotEmpty()
+    private val isCourseExam get() = viewModel.requireQuestionData().studentTestId.isNotEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class QuestionActivity : BasicActivity() {
         binding.preQuestionTv.singleClick { toQuestion(current - 1) }
         binding.nextQuestionTv.singleClick { toQuestion(current + 1) }
         binding.examAnswerCardBgView.singleClick {
-            XPopup.Builder(this).asCustom(AnswerCardView(this, viewModel.getQuestionData_2())).show()
+            XPopup.Builder(this).asCustom(AnswerCardView(this, viewModel.requireQuestionData())).show()
         }
         binding.examStopBgView.singleClick { setPause(!isPause) }
         // Only practice can be paused; a review has no clock at all.
@@ -269,7 +269,7 @@ class QuestionActivity : BasicActivity() {
             override fun onConfirmClick() {
                 if (isCourseExam) {
                     API.instance.apiService.saveTest(viewModel.saveExam(false)).runRx(this@QuestionActivity, true, {
-                        API.instance.apiService.setTestOut(TestOutRequest(viewModel.getQuestionData_2().coursesTitle))
+                        API.instance.apiService.setTestOut(TestOutRequest(viewModel.requireQuestionData().coursesTitle))
                             .runRx(this@QuestionActivity, { finish() })
                     })
                 } else {
@@ -297,7 +297,7 @@ class QuestionActivity : BasicActivity() {
 
     /** The answers in the exam-tips form, one per question of the paper. */
     private fun testInfos(): List<StudentTestInfo> =
-        viewModel.getQuestionData_2().list.mapIndexed { index, question ->
+        viewModel.requireQuestionData().list.mapIndexed { index, question ->
             val (type, info) = subjectQuestions[question.id] ?: (null to null)
             StudentTestInfo(
                 classification = type?.classification ?: question.type,

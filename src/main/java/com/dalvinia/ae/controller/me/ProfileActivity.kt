@@ -181,15 +181,15 @@ class ProfileActivity : BasicActivity(), HeadImageView.OnItemSelectListener  {
             successCallback = { _, _, cosFileName:String->
                 updateStudentHeadImg(filePath,Config.COS_PREFIX_AVATAR+cosFileName)
             },
-            errorCallback = { _, e, e1 ->
+            errorCallback = { _, clientException, serviceException ->
                     runOnUiThread {
                         ToastManager.dismissProgress()
                         val errorMessage = StringBuilder()
                         // A server-side error wins over a client-side one when both are present;
                         // with neither, a generic message is shown.
                         when{
-                            e1 != null -> errorMessage.append(" 服务端错误:$e1")
-                            e != null -> errorMessage.append("客户端错误:$e")
+                            serviceException != null -> errorMessage.append(" 服务端错误:$serviceException")
+                            clientException != null -> errorMessage.append("客户端错误:$clientException")
                             else-> errorMessage.append("未知错误")
                         }
                         ToastManager.showError("上传失败:$errorMessage")

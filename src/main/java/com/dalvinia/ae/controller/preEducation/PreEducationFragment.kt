@@ -67,7 +67,7 @@ class PreEducationFragment : BasicFragment() {
             getStudentCoachList()
         }
         preCoursesListAdapter.setOnItemClickListener { _, _, position ->
-            viewModel.getModelData_2()?.get(position)?.let {
+            viewModel.getCourseList()?.get(position)?.let {
                 Helper.routeWithObject(
                     "/education/study",
                     "studyCoursesDataBean",
@@ -84,10 +84,10 @@ class PreEducationFragment : BasicFragment() {
         // reaches this listener.
         preCoursesListAdapter.setOnItemChildClickListener { _, v, position ->
             if (v.id == R.id.tv_supplement_exam)
-                // Looks up the row in viewModel.modelData_2, while the study branch reads the
+                // Looks up the row in viewModel.getCourseList(), while the study branch reads the
                 // adapter item; the two lists must stay in the same order for a position to mean
                 // the same course.
-                viewModel.getModelData_2()?.get(position)?.let { getMockTest(it) }
+                viewModel.getCourseList()?.get(position)?.let { getMockTest(it) }
             if (v.id == R.id.tv_study_entrance) {
                 val model = preCoursesListAdapter.getItem(position)
                 Helper.routeWithObject(

@@ -32,9 +32,9 @@ object UserDefaultsManager {
     }
 
     fun saveHeadImage(img: String) {
-        val getUserInfo = getUserInfo()
-        getUserInfo.headImg = img
-        saveInfo(getUserInfo)
+        val userInfo = getUserInfo()
+        userInfo.headImg = img
+        saveInfo(userInfo)
     }
 
     /**
@@ -147,8 +147,8 @@ object UserDefaultsManager {
         }
     }
 
-    fun saveInfo(useInfo: UserInfoEntity) {
-        val toJson = Gson().toJson(useInfo)
+    fun saveInfo(userInfo: UserInfoEntity) {
+        val toJson = Gson().toJson(userInfo)
         KvManager.save("bc_userInfo", toJson)
     }
 

@@ -24,14 +24,14 @@ class HeadImageView(context: Context):BottomPopupView(context){
         super.onCreate()
         findViewById<TextView>(R.id.tv_photo).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                val tiem= System.currentTimeMillis()
+                val time= System.currentTimeMillis()
                 // A click counts only if more than 1000 ms have passed since the last accepted
                 // click on this view, so a double tap fires once; a Checkable view bypasses the
                 // wait.
-                if ((tiem - getLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_photo))) > 1000 || this@HeadImageView.findViewById<TextView>(R.id.tv_photo) is Checkable) {
+                if ((time - getLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_photo))) > 1000 || this@HeadImageView.findViewById<TextView>(R.id.tv_photo) is Checkable) {
                     // The time is stored before the callback runs, so a second tap during the
                     // callback is already debounced.
-                    setLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_photo), tiem)
+                    setLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_photo), time)
                     // The listener runs before dismiss(); with no listener set, the tap only
                     // closes the popup.
                     onItemSelect?.onSelected(CameraType.Camera)
@@ -41,9 +41,9 @@ class HeadImageView(context: Context):BottomPopupView(context){
         })
         findViewById<TextView>(R.id.tv_chose_photo).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                val tiem= System.currentTimeMillis()
-                if ((tiem - getLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_chose_photo))) > 1000 || this@HeadImageView.findViewById<TextView>(R.id.tv_chose_photo) is Checkable) {
-                    setLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_chose_photo), tiem)
+                val time= System.currentTimeMillis()
+                if ((time - getLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_chose_photo))) > 1000 || this@HeadImageView.findViewById<TextView>(R.id.tv_chose_photo) is Checkable) {
+                    setLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_chose_photo), time)
                     onItemSelect?.onSelected(CameraType.Gallery)
                     dismiss()
                 }
@@ -51,9 +51,9 @@ class HeadImageView(context: Context):BottomPopupView(context){
         })
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                val tiem= System.currentTimeMillis()
-                if ((tiem - getLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_cancel))) > 1000 || this@HeadImageView.findViewById<TextView>(R.id.tv_cancel) is Checkable) {
-                    setLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_cancel), tiem)
+                val time= System.currentTimeMillis()
+                if ((time - getLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_cancel))) > 1000 || this@HeadImageView.findViewById<TextView>(R.id.tv_cancel) is Checkable) {
+                    setLastClickTime(this@HeadImageView.findViewById<TextView>(R.id.tv_cancel), time)
                     // Cancel reports nothing to the listener and only closes.
                     dismiss()
                 }

@@ -39,11 +39,11 @@ class StudentConfirmView(context: Context):BasePopupView(context) {
         initRollInfo()
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener(object : OnClickListener{
             override fun onClick(v: View?) {
-                val tiem= System.currentTimeMillis()
+                val time= System.currentTimeMillis()
                 // The confirm button accepts a click only after more than 1000 ms since the last
                 // accepted one, unless the view is Checkable.
-                if ((tiem - getLastClickTime(this@StudentConfirmView.findViewById<TextView>(R.id.tv_confirm))) > 1000 || this@StudentConfirmView.findViewById<TextView>(R.id.tv_confirm) is Checkable) {
-                    setLastClickTime(this@StudentConfirmView.findViewById<TextView>(R.id.tv_confirm), tiem)
+                if ((time - getLastClickTime(this@StudentConfirmView.findViewById<TextView>(R.id.tv_confirm))) > 1000 || this@StudentConfirmView.findViewById<TextView>(R.id.tv_confirm) is Checkable) {
+                    setLastClickTime(this@StudentConfirmView.findViewById<TextView>(R.id.tv_confirm), time)
                     // The listener gets this popup before dismiss(), so it can still read from it;
                     // without a listener, confirm just closes.
                     onConfirmListener?.onConfirm(this@StudentConfirmView)

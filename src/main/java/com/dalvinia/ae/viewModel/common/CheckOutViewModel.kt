@@ -33,7 +33,7 @@ class CheckOutViewModel : ViewModel() {
     @JvmName("paymentListData")
     fun getPaymentList() = paymentList
 
-    fun getPaymentList_2() = getPaymentList().value!!
+    fun requirePaymentList() = getPaymentList().value!!
 
     /**
      * Marks exactly the entries whose type matches as selected and clears all others, so at most

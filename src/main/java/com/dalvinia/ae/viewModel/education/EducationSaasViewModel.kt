@@ -66,27 +66,27 @@ class EducationSaasViewModel : ViewModel() {
                 //组中题目类型
                 questionInfo.type = typeQuestion
                 questionInfo.typeString = typeQuestionString
-               val ansserList = ArrayList<AnswerInfo>()
+               val answerInfoList = ArrayList<AnswerInfo>()
                if (!questions?.answerList.isNullOrEmpty()) {
                    questions!!.answerList!!.forEach {
-                       val answerInfos = AnswerInfo()
+                       val answerInfo = AnswerInfo()
                        it?.title?.let { itemTitle ->
-                           answerInfos.iconTitle = itemTitle.data()
+                           answerInfo.iconTitle = itemTitle.data()
                        }
                        // Option text prefers content and falls back to the option title; an option
                        // with neither keeps AnswerInfo's default title.
                        if (it?.content != null){
-                           answerInfos.title = it.content!!
+                           answerInfo.title = it.content!!
                        }
                        else{
                            if(it?.title != null){
-                               answerInfos.title = it.title!!
+                               answerInfo.title = it.title!!
                            }
                        }
-                       ansserList.add(answerInfos)
+                       answerInfoList.add(answerInfo)
                    }
                }
-                questionInfo.answerList = ansserList
+                questionInfo.answerList = answerInfoList
                list.add(questionInfo)
             }
         }
@@ -126,20 +126,20 @@ class EducationSaasViewModel : ViewModel() {
         }
         val list =  model.list
         list.forEachIndexed { index, questionInfo ->
-         val itemItem = orderedMap[questionInfo.id]
-            if (itemItem != null) {
-                if(!itemItem.answer.isNullOrEmpty()){
+         val savedAnswer = orderedMap[questionInfo.id]
+            if (savedAnswer != null) {
+                if(!savedAnswer.answer.isNullOrEmpty()){
                     model.list[index].isAnswer = true
                 }
                 // A non-empty upload URL also counts as answered, for questions answered by file
                 // rather than option.
-                if (itemItem.answerUrl != null && CommHelper.isNotEmpty(itemItem.answerUrl)){
+                if (savedAnswer.answerUrl != null && CommHelper.isNotEmpty(savedAnswer.answerUrl)){
                     model.list[index].isAnswer = true
                 }
-                model.list[index].answerSelectContentList = itemItem.answer ?: ArrayList()
-                model.list[index].answerUrl = itemItem.answerUrl.data()
+                model.list[index].answerSelectContentList = savedAnswer.answer ?: ArrayList()
+                model.list[index].answerUrl = savedAnswer.answerUrl.data()
                 if (questionInfo.type == QuestionType.Multiple.type){
-                    val answerList = itemItem.answer ?: ArrayList()
+                    val answerList = savedAnswer.answer ?: ArrayList()
                     model.list[index].answerSelectContentList = answerList
                     // For multiple choice every option whose iconTitle appears in the saved
                     // answers is selected.
@@ -152,13 +152,13 @@ class EducationSaasViewModel : ViewModel() {
                     }
                 }
                 else{
-                    model.list[index].answerSelectContentList = itemItem.answer ?: ArrayList()
+                    model.list[index].answerSelectContentList = savedAnswer.answer ?: ArrayList()
                     // For other types only the first saved answer is compared, so at most matching
                     // options for that single value are selected.
                     questionInfo.answerList.forEachIndexed { indexChild, answerInfo ->
                         val answerId = answerInfo.iconTitle
-                        if(!itemItem.answer.isNullOrEmpty()){
-                            if( itemItem.answer.first().data()== answerId){
+                        if(!savedAnswer.answer.isNullOrEmpty()){
+                            if( savedAnswer.answer.first().data()== answerId){
                                 model.list[index].answerList[indexChild].isSelect = true
                             }
                         }

@@ -54,7 +54,7 @@ class StudyViewModel : ViewModel() {
     /**
      * Read-only view of the current schedule; null until a schedule is posted.
      */
-    val onLiveCoursesScheduleData_2: List<CoursesScheduleSectionEntity>?
+    val onLiveCoursesScheduleList: List<CoursesScheduleSectionEntity>?
         get() = onLiveCoursesScheduleData.value;
 
     val onLiveCoursesScheduleCount: Int
@@ -96,18 +96,18 @@ class StudyViewModel : ViewModel() {
     fun getOnLiveDataByStudyModel(coursesScheduleList: List<StudyCoursesScheduleInfo>): List<CoursesScheduleSectionEntity> {
         val list = mutableListOf<CoursesScheduleSectionEntity>()
         coursesScheduleList.forEach {
-            val data = CoursesScheduleBean()
-            data.title = it.name
-            list.add(CoursesScheduleSectionEntity(true, data))
+            val headerBean = CoursesScheduleBean()
+            headerBean.title = it.name
+            list.add(CoursesScheduleSectionEntity(true, headerBean))
             it.videoList.forEach { value ->
-                val data1 = CoursesScheduleBean()
-                data1.itemId = value.id
-                data1.name = value.name
-                data1.isLooked = value.isLooked
-                data1.isPlayed = value.isPlayed()
-                data1.videoId = value.videoId
-                data1.materialId = value.materialId
-                list.add(CoursesScheduleSectionEntity(false, data1))
+                val videoBean = CoursesScheduleBean()
+                videoBean.itemId = value.id
+                videoBean.name = value.name
+                videoBean.isLooked = value.isLooked
+                videoBean.isPlayed = value.isPlayed()
+                videoBean.videoId = value.videoId
+                videoBean.materialId = value.materialId
+                list.add(CoursesScheduleSectionEntity(false, videoBean))
             }
         }
         onLiveCoursesScheduleData.value = list

@@ -33,7 +33,7 @@ class QuestionViewModel : ViewModel() {
 
 
     //获取试卷不判空
-    fun getQuestionData_2(): QuestionDataBean {
+    fun requireQuestionData(): QuestionDataBean {
         // Throws if getQuestion has not stored a paper yet; the accessors below that call this
         // share that precondition.
         return questionData.value!!
@@ -81,7 +81,7 @@ class QuestionViewModel : ViewModel() {
 
     //获取错误的
     fun getExamErrorList(): QuestionDataBean {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         val errorBean = QuestionDataBean()
         val questionArray = arrayListOf<QuestionInfo>()
         bean.list.forEach { questionInfo ->
@@ -147,7 +147,7 @@ class QuestionViewModel : ViewModel() {
 
     //检查试卷（考试结束）
     fun checkExam(): QuestionDataBean {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         // Unanswered questions are always marked wrong. Single-choice becomes right only when the
         // selected option is a right answer; it is not reset to false otherwise, so a stale true
         // from earlier stays.
@@ -191,7 +191,7 @@ class QuestionViewModel : ViewModel() {
     fun saveExam(isFinish: Boolean): ConfirmExamRequest {
         val confirmExam = ConfirmExamRequest()
         // With no paper stored, recordId, studentTestId and submitTest keep their defaults, yet
-        // the loop below still throws through getQuestionData_2.
+        // the loop below still throws through requireQuestionData.
         questionData.value?.let {
             confirmExam.recordId = it.recordId.data()
             confirmExam.studentTestId = it.studentTestId.data()
@@ -199,7 +199,7 @@ class QuestionViewModel : ViewModel() {
         }
 
         val list = arrayListOf<ExamAnswerInfo>()
-        getQuestionData_2().list.forEach {
+        requireQuestionData().list.forEach {
             val item = ExamAnswerInfo()
             item.questionsId = it.id.data()
             item.studentAnswerUrl = it.answerUrl.data()
@@ -273,7 +273,7 @@ class QuestionViewModel : ViewModel() {
 
     //设置主观题文字答案
     fun setAnswerSubjective(questionIndex: Int, content: String) {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         bean.list[questionIndex].isAnswer = true
         // An empty string still becomes the stored answer but leaves the question unanswered.
         bean.list[questionIndex].answerSelectContentList = arrayListOf(content)
@@ -287,7 +287,7 @@ class QuestionViewModel : ViewModel() {
 
     //设置填空题
     fun setAnswerBlank(questionIndex: Int, content: String) {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         bean.list[questionIndex].run {
             isAnswer = true
             answerSelectContentList = arrayListOf(content)
@@ -302,7 +302,7 @@ class QuestionViewModel : ViewModel() {
 
     //设置主观题答案
     fun setAnswerImgPath(questionIndex: Int, imgPath: String) {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         bean.list[questionIndex].isAnswer = true
         bean.list[questionIndex].answerUrl = imgPath
         bean.isRefresh = false
@@ -314,7 +314,7 @@ class QuestionViewModel : ViewModel() {
 
     //设置主观题答案-重置答案
     fun setNoAnswerImgPath(questionIndex: Int) {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         bean.list[questionIndex].isAnswer = false
         bean.list[questionIndex].answerUrl = ""
         bean.isRefresh = false
@@ -324,14 +324,14 @@ class QuestionViewModel : ViewModel() {
 
     //是否是最后一题
     fun checkIsLastQuestion(questionIndex: Int): Boolean {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         val questionInfo = bean.list[questionIndex]
         return questionInfo.isLast
     }
 
     fun getNotAnswerNum(): Int {
         var notAnswerNum = 0
-        getQuestionData_2().list.forEach { questionInfo ->
+        requireQuestionData().list.forEach { questionInfo ->
             if (!questionInfo.isAnswer) {
                 notAnswerNum++
             }
@@ -340,23 +340,23 @@ class QuestionViewModel : ViewModel() {
     }
 
     fun getQuestionType(questionIndex: Int): Int {
-        val bean = getQuestionData_2()
+        val bean = requireQuestionData()
         return bean.list[questionIndex].type
     }
 
     //获取限制时间
     fun getQuestionLimitTime(questionData: QuestionDataBean?): Long {
-        val entTime = Helper.getTimeStamp() //当前时间戳
+        val nowTime = Helper.getTimeStamp() //当前时间戳
         //服务器返回的时间戳
         val startTime = questionData?.startTime.data()
         val limitTime = questionData?.questionTotalLimitTime.data()
-        val edTime = startTime + limitTime
+        val endTime = startTime + limitTime
 
         //限时
-        return if (entTime >= edTime) {
+        return if (nowTime >= endTime) {
             0
         } else {
-            (edTime - entTime)
+            (endTime - nowTime)
         }
     }
 

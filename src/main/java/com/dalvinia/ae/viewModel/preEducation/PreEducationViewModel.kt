@@ -19,7 +19,7 @@ class PreEducationViewModel : ViewModel() {
     /**
      * Returns null until getDataByModel has run at least once.
      */
-    fun getModelData_2(): List<PreCoursesBean>? {
+    fun getCourseList(): List<PreCoursesBean>? {
         return modelData.value
     }
 
@@ -46,7 +46,7 @@ class PreEducationViewModel : ViewModel() {
             preCourses.add(coursesBean)
         }
 
-        // Setting value requires the main thread; the cached list is what getModelData_2 later
+        // Setting value requires the main thread; the cached list is what getCourseList later
         // returns.
         modelData.value = preCourses
         return preCourses

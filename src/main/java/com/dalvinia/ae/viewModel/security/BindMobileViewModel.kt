@@ -76,42 +76,42 @@ class BindMobileViewModel : ViewModel() {
     ) {
         // Empty mobile, then empty captcha, then phone format, then digits-only captcha, then bind
         // type; the first failure wins.
-        val loginCheckResult = BindMobileCheckResult()
+        val bindMobileCheckResult = BindMobileCheckResult()
 
         if (mobile.isEmpty()) {
-            loginCheckResult.error = "请输入手机号码"
-            checkResult.value = loginCheckResult
+            bindMobileCheckResult.error = "请输入手机号码"
+            checkResult.value = bindMobileCheckResult
             return
         }
         if (captcha.isEmpty()) {
-            loginCheckResult.error = "请输入验证码"
-            checkResult.value = loginCheckResult
+            bindMobileCheckResult.error = "请输入验证码"
+            checkResult.value = bindMobileCheckResult
             return
         }
         // 电话号码格式校验
         if (!mobile.isPhoneNumber()) {
-            loginCheckResult.error = "请输入合法的手机号码格式"
-            checkResult.value =  loginCheckResult
+            bindMobileCheckResult.error = "请输入合法的手机号码格式"
+            checkResult.value =  bindMobileCheckResult
             return
         }
         // 验证码格式需要是数字
         if (!TextUtils.isDigitsOnly(captcha)) {
-            loginCheckResult.error = "验证码必须是数字"
-            checkResult.value =  loginCheckResult
+            bindMobileCheckResult.error = "验证码必须是数字"
+            checkResult.value =  bindMobileCheckResult
             return
         }
         // 目前仅开通微信绑定
         if (bindMobileInfo.userBindMobileType != UserBindMobileType.Wechat) {
-            loginCheckResult.error = "暂未开通"
-            checkResult.value =  loginCheckResult
+            bindMobileCheckResult.error = "暂未开通"
+            checkResult.value =  bindMobileCheckResult
             return
         }
 
         // A fresh result object is posted each time, so observers never see a partly filled
         // earlier result.
-        loginCheckResult.success = true
-        loginCheckResult.mobile = mobile
-        loginCheckResult.captcha = captcha
-        checkResult.value =  loginCheckResult
+        bindMobileCheckResult.success = true
+        bindMobileCheckResult.mobile = mobile
+        bindMobileCheckResult.captcha = captcha
+        checkResult.value =  bindMobileCheckResult
     }
 }

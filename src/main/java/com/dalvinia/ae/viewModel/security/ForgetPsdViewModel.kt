@@ -67,34 +67,34 @@ class ForgetPsdViewModel : ViewModel() {
     ) {
         // Empty fields are reported before format errors, e.g. both empty gives only the mobile
         // message.
-        val loginCheckResult = ForgetPsdCheckResult()
+        val forgetPsdCheckResult = ForgetPsdCheckResult()
 
         if (mobile.isEmpty()) {
-            loginCheckResult.error = "请输入手机号码"
-            checkResult.value = loginCheckResult
+            forgetPsdCheckResult.error = "请输入手机号码"
+            checkResult.value = forgetPsdCheckResult
             return
         }
         if (captcha.isEmpty()) {
-            loginCheckResult.error = "请输入验证码"
-            checkResult.value = loginCheckResult
+            forgetPsdCheckResult.error = "请输入验证码"
+            checkResult.value = forgetPsdCheckResult
             return
         }
         // 电话号码格式校验
         if (!mobile.isPhoneNumber()) {
-            loginCheckResult.error = "请输入合法的手机号码格式"
-            checkResult.value =  loginCheckResult
+            forgetPsdCheckResult.error = "请输入合法的手机号码格式"
+            checkResult.value =  forgetPsdCheckResult
             return
         }
         // 验证码格式需要是数字
         if (!TextUtils.isDigitsOnly(captcha)) {
-            loginCheckResult.error = "验证码必须是数字"
-            checkResult.value =  loginCheckResult
+            forgetPsdCheckResult.error = "验证码必须是数字"
+            checkResult.value =  forgetPsdCheckResult
             return
         }
 
-        loginCheckResult.success = true
-        loginCheckResult.mobile = mobile
-        loginCheckResult.captcha = captcha
-        checkResult.value =  loginCheckResult
+        forgetPsdCheckResult.success = true
+        forgetPsdCheckResult.mobile = mobile
+        forgetPsdCheckResult.captcha = captcha
+        checkResult.value =  forgetPsdCheckResult
     }
 }

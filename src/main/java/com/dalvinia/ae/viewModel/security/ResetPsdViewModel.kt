@@ -26,30 +26,30 @@ class ResetPsdViewModel : ViewModel() {
         password: String,
         againPassword: String
     ) {
-        val loginCheckResult = ResetPsdCheckResult()
+        val resetPsdCheckResult = ResetPsdCheckResult()
 
         // Empty checks come before comparison, so a mismatch message only appears when both are
         // filled.
         if (password.isEmpty()) {
-            loginCheckResult.error = "请输入密码"
-            checkResult.value =  loginCheckResult
+            resetPsdCheckResult.error = "请输入密码"
+            checkResult.value =  resetPsdCheckResult
             return
         }
         if (againPassword.isEmpty()) {
-            loginCheckResult.error = "请输入重复密码"
-            checkResult.value =  loginCheckResult
+            resetPsdCheckResult.error = "请输入重复密码"
+            checkResult.value =  resetPsdCheckResult
             return
         }
 
         // Exact, case-sensitive string comparison; no length or strength rule is applied.
         if (password != againPassword) {
-            loginCheckResult.error = "密码与重复密码不一致"
-            checkResult.value =  loginCheckResult
+            resetPsdCheckResult.error = "密码与重复密码不一致"
+            checkResult.value =  resetPsdCheckResult
             return
         }
 
-        loginCheckResult.success = true
-        loginCheckResult.password = password
-        checkResult.value =  loginCheckResult
+        resetPsdCheckResult.success = true
+        resetPsdCheckResult.password = password
+        checkResult.value =  resetPsdCheckResult
     }
 }

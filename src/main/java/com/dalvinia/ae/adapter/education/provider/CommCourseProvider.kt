@@ -66,10 +66,10 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
      * including no plan model, returns false with no dialog.
      */
     fun isStudentInfoError(data: CourseInfo): Boolean {
-        var isTrue: Boolean = false
+        var isAbnormal: Boolean = false
         val studentPlanModel: StudentInfoModel? = UserDefaultsManager.getUserInfo().studentPlanModel
         if (studentPlanModel?.rollStatus.data() == RollStatus.QUIT_SCHOOL.value) {//4、休学
-            isTrue=true
+            isAbnormal=true
             DialogManager.showTipsView(context, "您处于休学状态，无法进行课程学习！", "确认",
                 object : ConfirmView.ConfirmViewOnClick {
                     override fun onConfirmClick() {
@@ -77,7 +77,7 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
                     }
                 })
         } else if (studentPlanModel?.rollStatus.data() == RollStatus.DROPOUT.value) {//5、退学
-            isTrue=true
+            isAbnormal=true
             DialogManager.showTipsView(context, "您处于退学状态，无法进行课程学习！", "确认",
                 object : ConfirmView.ConfirmViewOnClick {
                     override fun onConfirmClick() {
@@ -85,7 +85,7 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
                     }
                 })
         }else if (studentPlanModel?.rollStatus.data() == RollStatus.ACADEMIC_DISMISSAL.value) {//6、取消学籍
-            isTrue=true
+            isAbnormal=true
             DialogManager.showTipsView(context, "您处于取消学籍状态，无法进行课程学习！", "确认",
                 object : ConfirmView.ConfirmViewOnClick {
                     override fun onConfirmClick() {
@@ -93,6 +93,6 @@ abstract class CommCourseProvider : BaseItemProvider<CourseInfo>() {
                     }
                 })
         }
-        return  isTrue
+        return  isAbnormal
     }
 }

@@ -89,12 +89,12 @@ class BaseInfoFragment : BasicFragment() {
         binding.llNational.singleClick {
             CommHelper.hideKeyboard(binding.editName2)
             if (viewModel.isEditorModel.value != false) {
-                var politicIndex = Constant.nationalList.indexOf(binding.tvNational.text)
-                if (politicIndex < 0) {
-                    politicIndex = Constant.nationalList.size - 1
+                var nationIndex = Constant.nationalList.indexOf(binding.tvNational.text)
+                if (nationIndex < 0) {
+                    nationIndex = Constant.nationalList.size - 1
                 }
                 PickerManager.instance.showPickerView(
-                        requireContext(), Constant.nationalList, "民族", politicIndex
+                        requireContext(), Constant.nationalList, "民族", nationIndex
                 ) { options1, _, _, _ ->
                     val nationalValue = Constant.nationalList[options1].data()
                     binding.tvNational.text = nationalValue

@@ -74,7 +74,7 @@ class StudentResumeInfoFragment : BasicFragment() {
                 adapter.removeAllFooterView()
                 adapter.setHideEditView(true)
             } else {
-                addFamilyFootView(adapter.data.size)
+                addResumeFootView(adapter.data.size)
                 adapter.setHideEditView(false)
             }
         }
@@ -186,14 +186,14 @@ class StudentResumeInfoFragment : BasicFragment() {
                     // list size decides whether the add button appears.
                     if (!adapter.hasFooterLayout() || it.size >= 5) {
                         if (viewModel.isEditorModel.value == true) {
-                            addFamilyFootView(it.size)
+                            addResumeFootView(it.size)
                         }
                     }
                     // In guide-tab mode the footer is offered only once at least one resume
                     // exists.
                     if (viewModel.isGuideTabModel) {
                         if (it.isNotEmpty()) {
-                            addFamilyFootView(it.size)
+                            addResumeFootView(it.size)
                         }
                     }
                     adapter.setList(it)
@@ -212,7 +212,7 @@ class StudentResumeInfoFragment : BasicFragment() {
                 // between, another row is removed locally.
                 adapter.removeAt(position)
                 // Deleting from five entries down to four brings the add footer back.
-                addFamilyFootView(adapter.data.size)
+                addResumeFootView(adapter.data.size)
                 if (adapter.data.isEmpty()) {
                     // The next step is disabled only when the last resume is deleted.
                     EventBus.getDefault()
@@ -222,7 +222,7 @@ class StudentResumeInfoFragment : BasicFragment() {
     }
 
     //简历不能添加超过5条
-    internal fun addFamilyFootView(size: Int) {
+    internal fun addResumeFootView(size: Int) {
         //满足五条不增加
         if (adapter.hasFooterLayout() && size >= 5) {
             adapter.removeAllFooterView()

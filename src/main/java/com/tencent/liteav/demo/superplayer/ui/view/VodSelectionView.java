@@ -135,11 +135,11 @@ public class VodSelectionView extends RelativeLayout {
 
     /**
      * Call this only after setVideoSpeedList. The search runs over videList and does nothing while
-     * it is null. Despite the parameter name, the value is matched against videoId, not filedId.
+     * it is null. The value is matched against videoId.
      */
-    public void setDefaultSelectedSelection(String fieldId) {
+    public void setDefaultSelectedSelection(String videoId) {
 
-        mAdapter.setSelectionId(fieldId);
+        mAdapter.setSelectionId(videoId);
 
     }
 
