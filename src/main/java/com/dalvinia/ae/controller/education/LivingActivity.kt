@@ -40,7 +40,7 @@ class LivingActivity : BasicActivity() ,SuperPlayerView.OnSuperPlayerViewCallbac
 
     private var isPlaying = false
     private var videoTimer: Timer? = null
-    private val playerMode = SuperPlayerModel()
+    private val playerModel = SuperPlayerModel()
 
     @JvmField
     var livingUrl = ""
@@ -84,11 +84,11 @@ class LivingActivity : BasicActivity() ,SuperPlayerView.OnSuperPlayerViewCallbac
 
     //初始化player
     private fun initPlayer() {
-        playerMode.appId = TXCSDKService.appId
-        playerMode.url = livingUrl
-        playerMode.title = " "
-        playerMode.coverPictureUrl = ""
-        binding.videoPlayer.playWithModelNeedLicence(playerMode)
+        playerModel.appId = TXCSDKService.appId
+        playerModel.url = livingUrl
+        playerModel.title = " "
+        playerModel.coverPictureUrl = ""
+        binding.videoPlayer.playWithModelNeedLicence(playerModel)
         binding.videoPlayer.setQualityVisible(false)//隐藏清晰度按钮
         binding.videoPlayer.setFullModel(true)//是否点击全屏按钮
     }

@@ -47,7 +47,7 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
     @Autowired
     @JvmField
     var livingRoomId=""
-    private val playerMode= SuperPlayerModel()
+    private val playerModel= SuperPlayerModel()
 
     private var videoTimer: Timer? = null
 
@@ -87,15 +87,15 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
         // With an empty list nothing is played and no picker entry is marked as selected.
         if(recordList.isNotEmpty()){
             binding.videoPlayer.setQualityVisible(true)
-            playerMode.appId= TXCSDKService.appId
-            playerMode.coverPictureUrl = ""
-            playerMode.title =" ";
-            playerMode.url = ""
-            playerMode.videoId= SuperPlayerVideoId()
+            playerModel.appId= TXCSDKService.appId
+            playerModel.coverPictureUrl = ""
+            playerModel.title =" ";
+            playerModel.url = ""
+            playerModel.videoId= SuperPlayerVideoId()
             // The player is driven by cloud file id only; url and cover are left empty so playback
             // resolves through appId plus fileId.
-            playerMode.videoId.fileId = recordList[currentPlayIndex]?.cloudFileId.data
-            binding.videoPlayer.playWithModelNeedLicence(playerMode)
+            playerModel.videoId.fileId = recordList[currentPlayIndex]?.cloudFileId.data
+            binding.videoPlayer.playWithModelNeedLicence(playerModel)
         }
 
         binding.videoPlayer.setFullModel(true)
@@ -220,9 +220,9 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
                 // 播放下一集
                 if(recordList.size.data>currentPlayIndex + 1){
                     currentPlayIndex++
-                    playerMode.videoId= SuperPlayerVideoId()
-                    playerMode.videoId.fileId = recordList[currentPlayIndex]?.cloudFileId.data
-                    binding.videoPlayer.playWithModelNeedLicence(playerMode)
+                    playerModel.videoId= SuperPlayerVideoId()
+                    playerModel.videoId.fileId = recordList[currentPlayIndex]?.cloudFileId.data
+                    binding.videoPlayer.playWithModelNeedLicence(playerModel)
                 }
 
             }
@@ -260,9 +260,9 @@ class RecordActivity:BasicActivity(), SuperPlayerView.OnSuperPlayerViewCallback,
         }
         binding.videoPlayer.setSelectionDefault(videoId)
         binding.videoPlayer.resetPlayer()
-        playerMode.videoId= SuperPlayerVideoId()
-        playerMode.videoId.fileId = videoId
-        binding.videoPlayer.playWithModelNeedLicence(playerMode)
+        playerModel.videoId= SuperPlayerVideoId()
+        playerModel.videoId.fileId = videoId
+        binding.videoPlayer.playWithModelNeedLicence(playerModel)
     }
 
 
