@@ -30,11 +30,6 @@ public final class RichText {
         if (dir.exists() || dir.mkdirs()) cacheDir = dir;
     }
 
-    /** The folder set by initCacheDir, null before it. */
-    public static File getCacheDir() {
-        return cacheDir;
-    }
-
     public static RichTextConfig from(String source) {
         return new RichTextConfig(source);
     }

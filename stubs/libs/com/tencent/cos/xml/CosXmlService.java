@@ -68,10 +68,6 @@ public class CosXmlService {
                 .build();
     }
 
-    public CosXmlServiceConfig getConfig() {
-        return config;
-    }
-
     /** Uploads request's file and waits for the answer. */
     public PutObjectResult putObject(PutObjectRequest request) throws CosXmlClientException, CosXmlServiceException {
         File file = request.getSrcPath() == null ? null : new File(request.getSrcPath());
@@ -83,8 +79,7 @@ public class CosXmlService {
             throw new CosXmlClientException(CosXmlClientException.INVALID_ARGUMENT, "bucket must not be empty");
         }
         HttpUrl url = url(request);
-        String contentType = request.getRequestHeaders().get("Content-Type");
-        if (contentType == null) contentType = URLConnection.guessContentTypeFromName(file.getName());
+        String contentType = URLConnection.guessContentTypeFromName(file.getName());
         if (contentType == null) contentType = "application/octet-stream";
 
         Map<String, String> signed = new TreeMap<>();
@@ -94,7 +89,6 @@ public class CosXmlService {
         Request.Builder http = new Request.Builder().url(url)
                 .put(new FileBody(file, MediaType.parse(contentType), request))
                 .header("Host", signed.get("host"));
-        for (Map.Entry<String, String> h : request.getRequestHeaders().entrySet()) http.header(h.getKey(), h.getValue());
         QCloudCredentials credentials;
         try {
             credentials = credentialProvider == null ? null : credentialProvider.getCredentials();
@@ -111,10 +105,6 @@ public class CosXmlService {
             String token = ((SessionQCloudCredentials) credentials).getToken();
             if (token != null && !token.isEmpty()) http.header("x-cos-security-token", token);
         }
-        if (request.isCancelled()) {
-            throw new CosXmlClientException(CosXmlClientException.USER_CANCELLED, "request cancelled");
-        }
-
         try (Response response = client.newCall(http.build()).execute()) {
             ResponseBody body = response.body();
             String text = body == null ? "" : body.string();
@@ -127,9 +117,6 @@ public class CosXmlService {
             result.eTag = response.header("ETag");
             return result;
         } catch (IOException e) {
-            if (request.isCancelled()) {
-                throw new CosXmlClientException(CosXmlClientException.USER_CANCELLED, "request cancelled");
-            }
             throw new CosXmlClientException(CosXmlClientException.IO_ERROR, e);
         }
     }
@@ -150,11 +137,6 @@ public class CosXmlService {
                 }
             }
         });
-    }
-
-    /** Stops a request; one still running fails with USER_CANCELLED. */
-    public void cancel(CosXmlRequest request) {
-        if (request != null) request.cancel();
     }
 
     private HttpUrl url(CosXmlRequest request) {
@@ -280,7 +262,6 @@ public class CosXmlService {
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) > 0) {
-                    if (request.isCancelled()) throw new IOException("cancelled");
                     sink.write(buf, 0, n);
                     sent += n;
                     if (listener != null) listener.onProgress(sent, total);

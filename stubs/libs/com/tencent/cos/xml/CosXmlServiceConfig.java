@@ -26,16 +26,8 @@ public class CosXmlServiceConfig {
         this.socketTimeout = b.socketTimeout;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
     public boolean isHttps() {
         return https;
-    }
-
-    public String getHostFormat() {
-        return hostFormat;
     }
 
     /** Port, or -1 for the scheme's default. */
@@ -95,16 +87,6 @@ public class CosXmlServiceConfig {
 
         public Builder setDebuggable(boolean debuggable) {
             this.debuggable = debuggable;
-            return this;
-        }
-
-        public Builder setConnectionTimeout(int millis) {
-            this.connectionTimeout = millis;
-            return this;
-        }
-
-        public Builder setSocketTimeout(int millis) {
-            this.socketTimeout = millis;
             return this;
         }
 

@@ -17,7 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest
 class FakeServer {
 
     /** One request as a handler sees it: its JSON body and the student its token belongs to. */
-    class Call(val path: String, val body: JsonObject, val student: JsonObject?) {
+    class Call(val body: JsonObject, val student: JsonObject?) {
         fun string(key: String): String = body[key]?.takeIf { !it.isJsonNull }?.asString ?: ""
     }
 
@@ -106,7 +106,7 @@ class FakeServer {
             return envelope(705, "登录已过期，请重新登录", null)
         }
         return try {
-            envelope(200, "success", handler(Call(path, body, phone?.let { student(it) })))
+            envelope(200, "success", handler(Call(body, phone?.let { student(it) })))
         } catch (e: Failure) {
             envelope(e.code, e.message ?: "", null)
         }

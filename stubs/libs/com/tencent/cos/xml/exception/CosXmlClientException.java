@@ -11,8 +11,6 @@ public class CosXmlClientException extends QCloudClientException {
     public static final int INVALID_CREDENTIALS = 10001;
     /** Reading the file or talking to the server failed. */
     public static final int IO_ERROR = 10002;
-    /** The request was cancelled. */
-    public static final int USER_CANCELLED = 10003;
 
     public final int errorCode;
 

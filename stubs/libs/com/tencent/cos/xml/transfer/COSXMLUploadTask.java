@@ -85,14 +85,4 @@ public class COSXMLUploadTask {
         }
         if (pending != null) pending.run();
     }
-
-    /** The request behind this task. */
-    public CosXmlRequest getRequest() {
-        return request;
-    }
-
-    /** Stops the upload; the listener then hears a USER_CANCELLED client failure. */
-    public void cancel() {
-        service.cancel(request);
-    }
 }

@@ -19,10 +19,4 @@ public abstract class BasicLifecycleCredentialProvider implements QCloudCredenti
         }
         return credentials;
     }
-
-    @Override
-    public synchronized void refresh() throws QCloudClientException {
-        credentials = null;
-        getCredentials();
-    }
 }

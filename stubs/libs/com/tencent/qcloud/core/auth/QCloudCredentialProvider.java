@@ -6,7 +6,4 @@ import com.tencent.qcloud.core.common.QCloudClientException;
 /** Supplies the credentials requests are signed with. */
 public interface QCloudCredentialProvider {
     QCloudCredentials getCredentials() throws QCloudClientException;
-
-    /** Drops cached credentials so the next getCredentials fetches new ones. */
-    void refresh() throws QCloudClientException;
 }

@@ -24,31 +24,14 @@ public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
         this.expiredTime = expiredTime;
     }
 
-    /** Valid from now until expiredTime (Unix seconds). */
-    public SessionQCloudCredentials(String secretId, String secretKey, String token, long expiredTime) {
-        this(secretId, secretKey, token, System.currentTimeMillis() / 1000, expiredTime);
-    }
-
     @Override
     public String getSecretId() {
         return secretId;
     }
 
-    public String getSecretKey() {
-        return secretKey;
-    }
-
     /** Session token sent as x-cos-security-token. */
     public String getToken() {
         return token;
-    }
-
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getExpiredTime() {
-        return expiredTime;
     }
 
     @Override
