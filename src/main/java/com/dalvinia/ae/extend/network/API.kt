@@ -1,6 +1,7 @@
 package com.dalvinia.ae.extend.network
 
 import com.dalvinia.ae.App
+import com.dalvinia.ae.BuildConfig
 import com.dalvinia.ae.api.APIService
 import com.dalvinia.ae.extend.network.adapter.BooleanDefaultAdapter
 import com.dalvinia.ae.extend.network.adapter.DoubleDefaultAdapter
@@ -17,7 +18,6 @@ import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.Excluder
 import com.hjq.gson.factory.element.ReflectiveTypeAdapterFactory
 import com.jeremy.retrofitmock.SimpleMockInterceptor
-import android.content.pm.ApplicationInfo
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
@@ -67,12 +67,7 @@ class API private constructor() {
             .addInterceptor(AddCookiesInterceptor())
             .addInterceptor(
                 HttpLoggingInterceptor()
-                    .setLevel(
-                        if ((App.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-                            HttpLoggingInterceptor.Level.BODY
-                        else
-                            HttpLoggingInterceptor.Level.NONE
-                    )
+                    .setLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
             )
             .connectionPool(ConnectionPool())
         // The mock interceptor is added last, after cookie and logging interceptors, so those
