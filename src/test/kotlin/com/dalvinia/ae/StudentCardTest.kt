@@ -112,6 +112,10 @@ class StudentCardTest : AppTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    /** Types as the user does, into the focused field: the card counts only such text as an edit. */
+    private fun Activity.typeWithFocus(id: Int, text: String): EditText =
+        findViewById<EditText>(id).apply { requestFocus(); setText(text) }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Lets late answers (a page reloading as it comes to front) land before the test types. */
@@ -348,9 +352,7 @@ class StudentCardTest : AppTest() {
         until { contact.textOf(R.id.tv_phone) == phone }
         settle()
         screen.tap(R.id.tv_editor)
-        val address = screen.findViewById<EditText>(R.id.edit_family_address)
-        address.requestFocus()
-        address.setText("杭州市西湖区文三路1号")
+        screen.typeWithFocus(R.id.edit_family_address, "杭州市西湖区文三路1号")
         screen.type(R.id.edit_family_phone, "0571-88000000")
         screen.type(R.id.edit_postal_code, "310012")
         screen.type(R.id.edit_work_address, "示范会计师事务所")
@@ -400,9 +402,7 @@ class StudentCardTest : AppTest() {
     @Test
     fun contactEditsAreKeptWhenTheScreenComesBack() {
         val screen = contactInEditMode()
-        val address = screen.findViewById<EditText>(R.id.edit_family_address)
-        address.requestFocus()
-        address.setText("杭州市西湖区文三路1号")
+        val address = screen.typeWithFocus(R.id.edit_family_address, "杭州市西湖区文三路1号")
         controllers.getValue(screen).pause().stop().restart().start().resume()
         settle()
         assertEquals("杭州市西湖区文三路1号", address.text.toString())
@@ -411,9 +411,7 @@ class StudentCardTest : AppTest() {
     @Test
     fun leavingAChangedTabAsksFirstAndDropsTheChange() {
         val screen = contactInEditMode()
-        val address = screen.findViewById<EditText>(R.id.edit_family_address)
-        address.requestFocus()
-        address.setText("杭州市西湖区文三路1号")
+        screen.typeWithFocus(R.id.edit_family_address, "杭州市西湖区文三路1号")
         tap(screen.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.view)
         assertEquals(2, screen.findViewById<ViewPager2>(R.id.viewpager).currentItem)
         val tips = screen.popup<ConfirmView>()!!
