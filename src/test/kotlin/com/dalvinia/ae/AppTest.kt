@@ -178,7 +178,8 @@ abstract class AppTest {
         return popups(activity.window.decorView).last { p -> texts(p).any { it.contains(text) } }
     }
 
-    private fun popups(view: View): List<BasePopupView> = when (view) {
+    /** The popups shown over [view]'s window, in drawing order. */
+    fun popups(view: View): List<BasePopupView> = when (view) {
         is BasePopupView -> if (view.isShown) listOf(view) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { popups(view.getChildAt(it)) }
         else -> emptyList()

@@ -110,12 +110,6 @@ class ScreenWalkTest : AppTest() {
 
     private fun shownPopup(activity: Activity): BasePopupView? = popups(activity.window.decorView).lastOrNull()
 
-    private fun popups(view: View): List<BasePopupView> = when {
-        view is BasePopupView && view.isShown -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { popups(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun started(): Activity = screen(follow(nextStarted()))
 
     @Test
