@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.dalvinia.ae.adapter.education.CoursewareLivingAdapter
+import com.dalvinia.ae.adapter.education.LiveCoursesScheduleAdapter
 import com.dalvinia.ae.controller.common.PreviewAttachmentActivity
 import com.dalvinia.ae.controller.common.WebViewActivity
 import com.dalvinia.ae.controller.education.CoursesDetailFragment
@@ -283,6 +285,15 @@ class EducationTest : AppTest() {
         living.onClickSmallReturnBtn()
         popup(living, "确定要退出直播间吗?").tap(R.id.tv_confirm)
         assertTrue(living.isFinishing)
+    }
+
+    @Test
+    fun aLiveCourseKeepsItsLivePagesWhenTheScreenIsRebuilt() {
+        val controller = controllers.getValue(openStudy("经济学基础"))
+        controller.recreate()
+        val study = controller.get() as StudyActivity
+        assertTrue(study.tab(1).findViewById<RecyclerView>(R.id.rl_list).adapter is LiveCoursesScheduleAdapter)
+        assertTrue(study.tab(2).findViewById<RecyclerView>(R.id.rl_list).adapter is CoursewareLivingAdapter)
     }
 
     @Test

@@ -292,7 +292,7 @@ class CourseListSaasAdapter :
 					}
 
 				}
-				if (item.examStartTime.data() < curTime && item.examStartTime.data() > curTime) {
+				if (item.examStartTime.data() < curTime && item.examEndTime.data() > curTime) {
 					if (item.examStatus == CourseStatus.FIRST.value) {
 						holder.setText(R.id.tv_exam_score, "未考试")
 						holder.setText(R.id.tv_score, "-")

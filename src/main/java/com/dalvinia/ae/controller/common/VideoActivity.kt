@@ -1,6 +1,7 @@
 package com.dalvinia.ae.controller.common
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -41,10 +42,10 @@ class VideoActivity : BasicActivity() {
             finish()
             return
         }
-        // This ImageView is never added to a layout, so the loaded cover does not appear on
-        // screen.
+        // The cover lies over the player's area, as high as the player.
         val imageView = ImageView(this)
         imageView.scaleType =ImageView.ScaleType.CENTER_CROP
+        binding.root.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, binding.videoPlayer.layoutParams.height)
         ImageLoaderManager.loadImage(
             this,
             Helper.getCndUrl(studyCoursesVideoDataBean.coverImg),

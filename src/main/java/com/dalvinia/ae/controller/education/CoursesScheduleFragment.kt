@@ -47,9 +47,8 @@ class CoursesScheduleFragment : BasicFragment() {
         // 静态方法用于创建新的 Fragment 实例，并传递参数
         fun newInstance(coursesScheduleType:Int): CoursesScheduleFragment {
             val fragment = CoursesScheduleFragment()
-            // The type is stored in a plain field, not in the arguments bundle, so a fragment the
-            // system recreates falls back to the OnLive default.
-            fragment.coursesScheduleType = coursesScheduleType
+            // The type is kept in the arguments, which a fragment the system recreates gets back.
+            fragment.arguments = Bundle().apply { putInt("coursesScheduleType", coursesScheduleType) }
             return fragment
         }
     }
@@ -74,7 +73,7 @@ class CoursesScheduleFragment : BasicFragment() {
 
     //课程类型，即点播和直播，因使用的共用一个fragment，
     //点播用点播的数据，直播用直播数据
-    var coursesScheduleType =CoursesScheduleType.OnLive.type
+    val coursesScheduleType get() = requireArguments().getInt("coursesScheduleType")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,7 +115,7 @@ class CoursesScheduleFragment : BasicFragment() {
         if (coursesScheduleType == CoursesScheduleType.Live.type) {
             // The header is attached before initView so it is in place before the list's first
             // layout. It is added in both branches, so only one adapter ever owns the header view.
-            liveCoursesScheduleAdapter.addHeaderView(coursesScheduleHeaderViewBinding.root)
+            liveCoursesScheduleAdapter.setHeaderView(coursesScheduleHeaderViewBinding.root)
 
             binding.rlList.initView(requireActivity(), liveCoursesScheduleAdapter, true,"课程正在加班加点录制中~" )
 
@@ -129,7 +128,7 @@ class CoursesScheduleFragment : BasicFragment() {
             }
 
         } else {
-            onLiveCoursesScheduleAdapter.addHeaderView(coursesScheduleHeaderViewBinding.root)
+            onLiveCoursesScheduleAdapter.setHeaderView(coursesScheduleHeaderViewBinding.root)
 
             binding.rlList.initView(requireActivity(), onLiveCoursesScheduleAdapter, true,"课程正在加班加点录制中~" )
 

@@ -30,9 +30,8 @@ class CoursewareFragment : BasicFragment(), OnItemClickListener {
     companion object {
         fun newInstance(coursesScheduleType: Int): CoursewareFragment {
             val recordData = CoursewareFragment()
-            // The type is stored as a plain field, not in arguments, so a fragment recreated by
-            // the system falls back to the OnLive default.
-            recordData.coursesScheduleType = coursesScheduleType
+            // The type is kept in the arguments, which a fragment the system recreates gets back.
+            recordData.arguments = Bundle().apply { putInt("coursesScheduleType", coursesScheduleType) }
             return recordData
         }
     }
@@ -57,7 +56,7 @@ class CoursewareFragment : BasicFragment(), OnItemClickListener {
         CoursewareLivingAdapter()
     }
 
-    var coursesScheduleType = CoursesScheduleType.OnLive.type;
+    val coursesScheduleType get() = requireArguments().getInt("coursesScheduleType")
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
